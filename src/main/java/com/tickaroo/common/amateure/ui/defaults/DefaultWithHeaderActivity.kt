@@ -1,0 +1,17 @@
+package com.tickaroo.common.amateure.ui.defaults
+
+import com.tickaroo.common.amateure.common.BaseActivity
+
+/**
+ * Shows DefaultWithHeaderFragment, built from abstractRef, in place of the plain default fragment.
+ */
+class DefaultWithHeaderActivity : DefaultActivity() {
+
+    override fun createFragmentToDisplay(): DefaultWithHeaderFragment =
+        DefaultWithHeaderFragmentBuilder(abstractRef).build()
+
+    companion object : BaseActivity.IBaseCompanion {
+        override val baseClass: Class<out BaseActivity>
+            get() = DefaultWithHeaderActivity::class.java
+    }
+}

@@ -1,0 +1,8 @@
+package com.tickaroo.common.model
+
+object TikMediaConfig {
+
+    @JvmStatic
+    var callback: IMediaPickerDelegateWrapper? = null
+
+}
