@@ -48,7 +48,6 @@ abstract class TikCameraActivity : AppCompatActivity(), IConvertUriCallback {
     protected var flashMode: Int = 0
     protected var allowsMultiSelect: Boolean = false
     protected var allowedMediaTypes: Array<String>? = null
-    private val additionalSendAction: () -> Unit = {}
 
     private val camera: CameraView get() = findViewById(R.id.camera)
     private val close: ImageButton get() = findViewById(R.id.close)
@@ -61,24 +60,22 @@ abstract class TikCameraActivity : AppCompatActivity(), IConvertUriCallback {
     private val media: RoundedImageView get() = findViewById(R.id.media)
     private val media_bg: ImageView get() = findViewById(R.id.media_bg)
 
-    abstract fun getLayoutResId(): Int
-    abstract fun getMediaType(): Int
-    abstract fun getPermissions(): Array<String>
+    abstract val layoutResId: Int
+    abstract val mediaType: Int
+    abstract val permissions: Array<String>
     abstract fun getStartIntent(context: Context): Intent
 
     abstract fun toggleFlash()
 
     abstract fun onRecordClicked()
 
-    protected open fun getAdditionalSendAction(): () -> Unit {
-        return additionalSendAction
-    }
+    protected open val additionalSendAction: () -> Unit = {}
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(getLayoutResId())
+        setContentView(layoutResId)
 
         camera.setLifecycleOwner(this)
         camera.mapGesture(Gesture.PINCH, GestureAction.ZOOM)
@@ -112,14 +109,14 @@ abstract class TikCameraActivity : AppCompatActivity(), IConvertUriCallback {
 
         // ConvertUriTask is created once per activity. The send listener executes it, and retake
         // recreates the activity, which builds a fresh task.
-        task = ConvertUriTask(this, getMediaType(), true, this)
+        task = ConvertUriTask(this, mediaType, true, this)
 
         send.setOnClickListener {
             // The send button is hidden while the conversion runs. Its result arrives in
             // setConvertedUri, or in fail on an empty path.
             send.visibility = View.INVISIBLE
             spinner.visibility = View.VISIBLE
-            getAdditionalSendAction()()
+            additionalSendAction()
             task.execute(contentUri)
         }
 
@@ -142,7 +139,7 @@ abstract class TikCameraActivity : AppCompatActivity(), IConvertUriCallback {
         // happened, so the preview is shown instead of reopening the camera.
         RxPermissions
                 .getInstance(this)
-                .request(*getPermissions())
+                .request(*permissions)
                 .subscribe {
                     if (it) {
                         if (mediaFile?.exists() == true) {
@@ -233,7 +230,7 @@ abstract class TikCameraActivity : AppCompatActivity(), IConvertUriCallback {
         var contentUriLast: String? = null
         // step back through the last used media until one of the matching kind is found
         do {
-            val bitmapContentUri = TikMediaUtils.getLastUsedMedia(this@TikCameraActivity, getMediaType())
+            val bitmapContentUri = TikMediaUtils.getLastUsedMedia(this@TikCameraActivity, mediaType)
             last = bitmapContentUri
             if (contentUriLast == bitmapContentUri?.contentUri) {
                 break
@@ -241,12 +238,12 @@ abstract class TikCameraActivity : AppCompatActivity(), IConvertUriCallback {
 
             contentUriLast = bitmapContentUri?.contentUri
             TikMediaUtils.increaseCurrentLastByOne()
-        } while (bitmapContentUri == null || bitmapContentUri.isVideo != (getMediaType() == 3))
+        } while (bitmapContentUri == null || bitmapContentUri.isVideo != (mediaType == 3))
 
         if (last != null) {
             // This is checked again because the loop can exit through the break on an entry of the
             // wrong kind.
-            if (last.isVideo == (getMediaType() == 3)) {
+            if (last.isVideo == (mediaType == 3)) {
                 media.setImageBitmap(last.bitmap)
                 if (last.bitmap != null) {
                     media.visibility = View.VISIBLE
@@ -265,7 +262,7 @@ abstract class TikCameraActivity : AppCompatActivity(), IConvertUriCallback {
         val items = arrayListOf<SerializableMediaItem>()
         SerializableMediaItem().let {
             it.asset = uri.toString()
-            it.subtype = if (getMediaType() == 3) "v" else "i"
+            it.subtype = if (mediaType == 3) "v" else "i"
             items.add(it)
         }
         // The result is written into this activity's own intent and returned to the caller with

@@ -39,7 +39,7 @@ class TikPhotoCamActivity : TikCameraActivity() {
         findViewById<CameraView>(R.id.camera).addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
                 // A Picture was taken!
-                getMediaFile()?.let { photoFile ->
+                mediaFile?.let { photoFile ->
                     result.toFile(photoFile) {
 
                     }

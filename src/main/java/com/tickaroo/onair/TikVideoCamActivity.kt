@@ -68,7 +68,7 @@ class TikVideoCamActivity : TikCameraActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFlashMode(intent?.extras?.getInt("extra_flash") ?: 0)
+        flashMode = intent?.extras?.getInt("extra_flash") ?: 0
         camera.mode = Mode.VIDEO
     }
 
@@ -101,7 +101,7 @@ class TikVideoCamActivity : TikCameraActivity() {
             override fun onCameraError(exception: CameraException) {
                 // A recording error still shows the result if a file was written, so a partial
                 // video is kept instead of failing.
-                if(getMediaFile()?.exists() == true){
+                if(mediaFile?.exists() == true){
                     showContent()
                 } else{
                     fail()
@@ -111,7 +111,7 @@ class TikVideoCamActivity : TikCameraActivity() {
     }
 
     override fun toggleFlash(){
-        setFlashMode(if (getFlashMode() == 0) 3 else 0)
+        flashMode = if (flashMode == 0) 3 else 0
     }
 
     override fun onRecordClicked() {
@@ -125,10 +125,10 @@ class TikVideoCamActivity : TikCameraActivity() {
             isRecording = true
             buttonMorph()
             // Requires getMediaFile to be non-null here; a null throws.
-            camera.takeVideo(getMediaFile()!!)
+            camera.takeVideo(mediaFile!!)
         } else {
             // Stopping turns the flash off before the camera stops recording.
-            setFlashMode(0)
+            flashMode = 0
             updateFlash()
             timer.visibility = View.INVISIBLE
             camera.stopVideo()
@@ -141,10 +141,10 @@ class TikVideoCamActivity : TikCameraActivity() {
     override fun showContent() {
         super.showContent()
         // A missing URI or a URI without a path both end in fail.
-        if (getContentUri()?.path == null) {
+        if (contentUri?.path == null) {
             fail()
         } else {
-            taken_video.setVideoURI(getContentUri())
+            taken_video.setVideoURI(contentUri)
             taken_video.setOnPreparedListener {
                 // Loops playback so the blinking replay hint and progress bar keep updating.
                 it.isLooping = true

@@ -55,7 +55,7 @@ open class TikHttpConfig protected constructor(builder: Builder) {
                 ENDPOINT_LIVE -> "https://www.ticker-platform.example"
                 ENDPOINT_STAGE -> "https://staging.ticker-platform.example"
                 ENDPOINT_MEEPO -> "http://10.0.3.2:4111"
-                ENDPOINT_AMATEURE_LIVE -> "https://enterprise.ticker-platform.example"
+                ENDPOINT_AMATEURE_LIVE -> System.getProperty("tickaroo.endpoint") ?: "https://enterprise.ticker-platform.example"
                 ENDPOINT_AMATEURE_STAGE -> "https://enterprise-staging.ticker-platform.example"
                 ENDPOINT_LOCAL -> "http://10.0.2.2:3003"
                 else -> "https://www.ticker-platform.example"

@@ -117,7 +117,7 @@ class InstantReplayFragment : Fragment(), CameraPreviewCallback, CircularEncoder
 
         // The encoder is built here rather than in onViewCreated because its size comes from the
         // camera's viewfinder, which is only known once this callback fires.
-        cameraPreview?.setCircularEncoder(circEncoder!!)
+        cameraPreview?.circularEncoder = circEncoder!!
 
         requireView().findViewById<CameraPreviewSurface>(R.id.instant_replay_previewsurface).viewTreeObserver
             .addOnPreDrawListener(
@@ -332,7 +332,7 @@ class InstantReplayFragment : Fragment(), CameraPreviewCallback, CircularEncoder
                         if (supportsFlash) {
                             instantReplayFragment.activity?.findViewById<AppCompatImageView>(R.id.flash_button)?.apply {
                                 setImageResource(
-                                    when(instantReplayFragment.cameraPreview?.flashMode) {
+                                    when(instantReplayFragment.cameraPreview?.getFlashMode()) {
                                         CameraPreview.FlashMode.On -> R.drawable.action_camera_flash_on
                                         else -> R.drawable.action_camera_flash_off
                                     }

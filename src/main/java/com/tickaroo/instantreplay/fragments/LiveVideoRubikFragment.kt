@@ -160,9 +160,8 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
         }
     }
 
-    override fun getActivityContext(): Context? {
-        return activity
-    }
+    override val activityContext: Context?
+        get() = activity
 
     override fun isContentPresent(): Boolean {
         return !data?.screenItems.isNullOrEmpty()
@@ -271,7 +270,7 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
     }
 
     override fun startIntent(ref: IAbstractRef, title: String?) {
-        TikTickerConfig.getRefHandler().handleRef(activity!!, ref)
+        TikTickerConfig.refHandler.handleRef(activity!!, ref)
     }
 
     private var refreshDelegate = TikRefreshDelegate()
@@ -315,7 +314,7 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
 
     override fun triggerAction(action: IAbstractAction) {
         if (action is ILinkAction) {
-            TikTickerConfig.getRefHandler().handleRef(activity!!, action.ref)
+            TikTickerConfig.refHandler.handleRef(activity!!, action.ref)
         } else if (action is IPostAction) {
             presenter.postAction(action)
         } else if (action is IShareAction) {

@@ -131,7 +131,7 @@ class LoopingVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenMo
         }
     }
 
-    override fun getActivityContext(): Context = activity as Context
+    override val activityContext: Context get() = activity as Context
 
     /**
      * Content counts as present only when the model has at least one screen item; no model means
@@ -260,7 +260,7 @@ class LoopingVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenMo
 
 
     override fun startIntent(ref: IAbstractRef, title: String?) {
-        TikTickerConfig.getRefHandler().handleRef(activity!!, ref)
+        TikTickerConfig.refHandler.handleRef(activity!!, ref)
     }
 
     override fun getRecyclerView(): RecyclerView = contentView
@@ -298,7 +298,7 @@ class LoopingVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenMo
     override fun triggerAction(action: IAbstractAction) {
         when (action) {
             is ILinkAction   -> {
-                TikTickerConfig.getRefHandler().handleRef(activity!!, action.ref)
+                TikTickerConfig.refHandler.handleRef(activity!!, action.ref)
             }
             is IPostAction   -> {
                 presenter.postAction(action)

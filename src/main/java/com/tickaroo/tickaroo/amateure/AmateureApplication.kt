@@ -67,7 +67,7 @@ class AmateureApplication : AmateureBaseApplication() {
                 .appModule(AppModule(this))
                 .webServicesModule(WebServicesModule())
                 .build()
-        setAppComponent(appComponent)
+        this.appComponent = appComponent
 
         val clientId = resources.getString(R.string.client_id)
         val origin = "YOUR_APP_ORIGIN"
@@ -164,7 +164,7 @@ class AmateureApplication : AmateureBaseApplication() {
             appCrashConsent
         }
 
-        bugsnagConfiguration.enabledErrorTypes.setNdkCrashes(false) // do not report NDK crashes
+        bugsnagConfiguration.enabledErrorTypes.ndkCrashes = false // do not report NDK crashes
         bugsnagConfiguration.setLogger(object : Logger {})
         Bugsnag.start(this, bugsnagConfiguration)
     }

@@ -50,7 +50,7 @@ class TikTagView @JvmOverloads constructor(context: Context,
         findViewById<AppCompatTextView>(R.id.tag_text).text = action.title
         // Null and empty icons both take the no-icon branch.
         if (!action.icon.isNullOrEmpty()) {
-            Tickaroo.httpConfig.imageLoader
+            Tickaroo.getHttpConfig().imageLoader
                     .loadImage(context, action.icon, findViewById<ImageView>(R.id.tag_icon))
 
             val tagText = findViewById<AppCompatTextView>(R.id.tag_text)

@@ -110,7 +110,7 @@ abstract class BaseFragmentRVPtr<V : MvpLceView<TikScreenModel>, P : MvpPresente
     }
 
     override fun createAdapter(): ScreenItemsAmateureAdapter? {
-        return ScreenItemsAmateureAdapter(requireActivity(), actionDelegate = this, intentStarter = this, client = client)
+        return ScreenItemsAmateureAdapter(requireActivity(), delegate = this, intentStarter = this, client = client)
     }
 
     override fun setData(data: TikScreenModel?) {

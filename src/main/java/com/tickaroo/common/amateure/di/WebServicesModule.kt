@@ -224,7 +224,7 @@ class WebServicesModule {
                 context.startActivity(startIntent)
             }
 
-            val pushManager = object : IPushManager {
+            override val pushManager = object : IPushManager {
                 override fun isPushEnabled(): Boolean {
                     // Push availability is a build-time resource flag, independent of whether
                     // pusharoo is present.

@@ -24,6 +24,13 @@ class TrackInfoAtInternet private constructor(
 ) : ITrackInfo
 {
   companion object {
+    /**
+     * Both are fixed once when the companion is initialised, so a later change to appId is not
+     * picked up.
+     */
+    private val defaultTrackingDataLoggedIn : Map<Int, String>?
+    private val defaultTrackingDataNotLoggedIn : Map<Int, String>?
+
     init {
       // "%!!?&$<>#*" marks a missing value
       val appId = AmateureTrackManager.appId?.let { if (it == "%!!?&\$<>#*") null else it }
@@ -33,13 +40,6 @@ class TrackInfoAtInternet private constructor(
       defaultTrackingDataLoggedIn = appId?.let { hashMapOf(2 to it, 3 to "ja", 4 to "ja", 5 to "Android") }
       defaultTrackingDataNotLoggedIn = appId?.let { hashMapOf(2 to it, 3 to "nein", 4 to "nein", 5 to "Android") }
     }
-
-    /**
-     * Both are fixed once when the companion is initialised, so a later change to appId is not
-     * picked up.
-     */
-    private val defaultTrackingDataLoggedIn : Map<Int, String>?
-    private val defaultTrackingDataNotLoggedIn : Map<Int, String>?
 
     private fun getDefaultTrackingData(context: Context): Map<Int, String>? {
       return when {

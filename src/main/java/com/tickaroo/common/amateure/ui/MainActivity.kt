@@ -199,7 +199,7 @@ class MainActivity :
     screen = data
     title = data.title
     val navigation = data.navigation as IFlatNavigation
-    adapter.setNavigationItems(navigation.items.asList())
+    adapter.navigationItems = navigation.items.asList()
     // Clearing saveTab while the adapter refreshes keeps page callbacks fired by
     // notifyDataSetChanged from overwriting the stored tab in the view state.
     saveTab = false

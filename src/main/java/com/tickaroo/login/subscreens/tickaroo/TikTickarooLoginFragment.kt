@@ -49,8 +49,7 @@ class TikTickarooLoginFragment : TikAppFragment<View, IRegisteredUser, TikTickar
         private const val KEY_EMAIL = "key_email"
     }
 
-    protected override val layoutRes: Int
-        get() = R.layout.fragment_login_tickaroo
+    override fun getLayoutRes(): Int = R.layout.fragment_login_tickaroo
 
     private var preflightEmail: String? = null
 
@@ -212,7 +211,7 @@ class TikTickarooLoginFragment : TikAppFragment<View, IRegisteredUser, TikTickar
 
         // Falls back to an external ACTION_VIEW intent only when the ref handler does not handle
         // the link.
-        if (!TikTickerConfig.getRefHandler().handleRef(requireActivity(), ref, "", false, null)) {
+        if (!TikTickerConfig.refHandler.handleRef(requireActivity(), ref, "", false, null)) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ref.url)))
         }
     }

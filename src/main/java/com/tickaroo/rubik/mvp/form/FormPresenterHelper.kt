@@ -63,7 +63,7 @@ object FormPresenterHelper {
 
         // Each field gets the group both as a constructor argument and through addFormItem, so the
         // group holds it in its item list.
-        val tikStringFormField: TikStringFormField = TikStringFormField(group, descriptor, delegate)
+        val tikStringFormField: TikStringFormField = TikStringFormField(group!!, descriptor!!, delegate!!)
         (group as TikFormGroup).addFormItem(tikStringFormField)
 
         return tikStringFormField
@@ -99,7 +99,7 @@ object FormPresenterHelper {
         Timber.d("FormPresenterHelper, createTimingFormField: ")
 
         // Context is the first constructor argument here, ahead of group, unlike the other fields.
-        val tikTimingFormField: TikTimingFormField = TikTimingFormField(context, group, descriptor, delegate)
+        val tikTimingFormField: TikTimingFormField = TikTimingFormField(context, group!!, descriptor!!, delegate!!)
         (group as TikFormGroup).addFormItem(tikTimingFormField)
 
         return tikTimingFormField

@@ -40,7 +40,7 @@ public class TikCreateFormPresenter extends CBLceRxPresenter<TikCreateFormView, 
 
     public TikCreateFormPresenter(Context context) {
         createFormPresenter = new com.tickaroo.rubik.mvp.presenter.TikCreateFormPresenter(this);
-        screenPresenter = new TikScreenPresenter<TikCreateFormView>(TickarooApiProvider.getSingleton(context), this);
+        screenPresenter = new TikScreenPresenter(TickarooApiProvider.getSingleton(context), this);
     }
 
     @Override

@@ -116,7 +116,7 @@ open class TikCoreAdapter : ListDelegationAdapter<List<TikScreenItem>>(), MenuBu
             } else {
                 // A non-single first item looks like a center piece when more items follow, and
                 // like a bottom piece when it is alone.
-                val size = items.size
+                val size = items!!.size
                 if (viewType == TikCardViewType.VIEWTYPE_SINGLE) {
                     backgroundContainer?.setBackgroundResource(singleCardBackground)
                 } else if (size > 1) {

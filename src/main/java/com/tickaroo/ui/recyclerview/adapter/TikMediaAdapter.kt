@@ -20,7 +20,7 @@ import java.io.Serializable
 /**
  * can handle media items, adding open interactions to them
  */
-class TikMediaAdapter(activity: Activity, imageLoader: ITikImageLoader, val screenActionDelegate: ITikScreenActionDelegate?) : ListDelegationAdapter<List<TikIMediaScreenItem>>(), TikMediaItemAdapterDelegate.MediaItemAdapterDelegateListener, PopupMenu.OnMenuItemClickListener {
+class TikMediaAdapter(activity: Activity, imageLoader: ITikImageLoader, val screenActionDelegate: ITikScreenActionDelegate?) : ListDelegationAdapter<MutableList<TikIMediaScreenItem>>(), TikMediaItemAdapterDelegate.MediaItemAdapterDelegateListener, PopupMenu.OnMenuItemClickListener {
 
     /**
      * Item count from the last setData, used to decide between a range update and a full reload.
@@ -35,13 +35,13 @@ class TikMediaAdapter(activity: Activity, imageLoader: ITikImageLoader, val scre
         // Reuses the existing list so the delegates keep the same instance.
         when (items) {
             null -> items = mutableListOf()
-            else -> items.clear()
+            else -> items!!.clear()
         }
         mediaItems.forEach {
-            items.add(TikMediaItem(it))
+            items!!.add(TikMediaItem(it))
         }
 
-        val newItemCount = items.size
+        val newItemCount = items!!.size
         // With an equal count the items change in place; a different count needs a full reload.
         if (prevItemCount == newItemCount) {
             // same count, only notify the changed range
@@ -81,7 +81,7 @@ class TikMediaAdapter(activity: Activity, imageLoader: ITikImageLoader, val scre
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // Entries without a stored action are not consumed.
-        val action = item.intent.extras?.get(EXTRA_ACTION) as? IApiObject ?: return false
+        val action = item.intent?.extras?.get(EXTRA_ACTION) as? IApiObject ?: return false
         screenActionDelegate?.didInteract(IUIEventWrapper.CLICK_EVENT, action)
         return true
     }

@@ -20,7 +20,7 @@ class ButtonRowAdapterDelegate @JvmOverloads constructor(
     activity: Activity, private val intentStarter: ITikIntentStarter?,
     private val backgroundDrawableResId: Int = 0,
     val layoutResId: Int = R.layout.row_button_row
-) : AbstractRowAdapterDelegate(activity) {
+) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, ButtonRowAdapterDelegate.ButtonRowAdapterViewHolder>(activity) {
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
         // Image button rows also implement IButtonRow, so they are excluded here and left to a
         // delegate that handles them.

@@ -37,22 +37,10 @@ open class CommentsAdapterDelegate @JvmOverloads constructor(
         protected var imageLoader: ITikImageLoader,
         protected var screenActionDelegate: ITikScreenActionDelegate?,
         @get:LayoutRes protected val layoutResId: Int = R.layout.row_comment
-) : AbstractRowAdapterDelegate<CommentsAdapterDelegate.CommentViewHolder>(activity) {
-
-    /**
-     * These overrides take untyped items and narrow them to TikScreenItem; a different item type
-     * causes a ClassCastException.
-     */
-    override fun isForViewType(item: Any, items: List<Any>, position: Int): Boolean {
-        return isForViewType(item as TikScreenItem, items as List<TikScreenItem>, position)
-    }
-
-    override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
-        onBindViewHolder(item as TikScreenItem, holder as CommentViewHolder)
-    }
+) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, CommentsAdapterDelegate.CommentViewHolder>(activity) {
 
     // Accepts comment rows unless they were written by the authenticated user
-    protected open fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
+    override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
         val isCommentRow = item.row is ICommentRow
         if (isCommentRow) {
             // With no user manager or no signed-in user, every comment row is handled here.
@@ -76,7 +64,7 @@ open class CommentsAdapterDelegate @JvmOverloads constructor(
         return CommentViewHolder(itemView)
     }
 
-    protected open fun onBindViewHolder(item: TikScreenItem, viewHolder: CommentViewHolder) {
+    override fun onBindViewHolder(item: TikScreenItem, viewHolder: CommentViewHolder) {
         // Rows bound through this delegate are never treated as own comments.
         viewHolder.bindView(item, imageLoader, screenActionDelegate, false)
     }

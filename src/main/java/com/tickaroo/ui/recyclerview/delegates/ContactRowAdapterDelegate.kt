@@ -20,7 +20,7 @@ constructor(
         activity: Activity,
         val imageLoader: ITikImageLoader,
         val intentStarter: ITikIntentStarter? = null,
-        val layoutResId: Int = R.layout.row_contact) : AbstractRowAdapterDelegate(activity) {
+        val layoutResId: Int = R.layout.row_contact) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, ContactRowAdapterDelegate.ContactRowViewHolder>(activity) {
 
 
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {

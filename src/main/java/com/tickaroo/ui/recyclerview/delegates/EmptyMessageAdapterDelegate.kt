@@ -21,7 +21,7 @@ constructor(
         private val intentStarter: ITikIntentStarter?,
         private val imageLoader: ITikImageLoader,
         private val layoutResId: Int = R.layout.row_empty)
-    : AbstractRowAdapterDelegate(activity) {
+    : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, EmptyMessageAdapterDelegate.EmptyMessageViewHolder>(activity) {
 
 
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {

@@ -18,7 +18,7 @@ constructor(
         private val client: OkHttpClient?,
         private val starter: ITikIntentStarter?,
         val layoutResId: Int = R.layout.row_event_v3)
-    : AbstractRowAdapterDelegate(activity) {
+    : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, EventViewHolder>(activity) {
 
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
         // Handles only plain events: rows with non-empty media or a non-empty menu are left to

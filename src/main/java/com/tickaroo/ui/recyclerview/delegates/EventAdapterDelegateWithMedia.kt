@@ -22,7 +22,7 @@ class EventAdapterDelegateWithMedia @JvmOverloads constructor(
         private val client: OkHttpClient,
         private val starter: ITikIntentStarter?,
         val layoutResId: Int = R.layout.row_event_with_media
-) : AbstractRowAdapterDelegate<EventViewHolderWithMedia>(activity) {
+) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, EventViewHolderWithMedia>(activity) {
 
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
         // Requires non-empty media and a menu that is null, has null items or has empty items.

@@ -24,7 +24,7 @@ class EventAdapterDelegateWithMediaAndMenu @JvmOverloads constructor(
         private val starter: ITikIntentStarter?,
         private val screenActionDelegate: ITikScreenActionDelegate?,
         private val layoutRedId : Int = R.layout.row_event_with_media_and_menu
-) : AbstractRowAdapterDelegate<EventViewHolderWithMediaAndMenu>(activity) {
+) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, EventViewHolderWithMediaAndMenu>(activity) {
 
     /** Current open menu - item row reference */
     private var itemWithOpenMenu: String? = null

@@ -24,7 +24,7 @@ class EventAdapterDelegateWithMenu @JvmOverloads constructor(
         private val starter: ITikIntentStarter?,
         private val screenActionDelegate: ITikScreenActionDelegate?,
         val layoutResId: Int = R.layout.row_event_with_menu
-) : AbstractRowAdapterDelegate<EventViewHolderWithMenu>(activity) {
+) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, EventViewHolderWithMenu>(activity) {
 
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
         // Needs a non-null, non-empty menu item list, and media that is null or empty. An event

@@ -22,7 +22,7 @@ class HeadlineAdapterDelegate @JvmOverloads constructor(
                               activity: Activity,
                               val intentStarter: ITikIntentStarter?,
                               val layoutResId: Int = R.layout.row_headline)
-    : AbstractRowAdapterDelegate<HeadlineAdapterDelegate.HeadlineViewHolder>(activity) {
+    : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, HeadlineAdapterDelegate.HeadlineViewHolder>(activity) {
 
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
         return item.row is IHeadlineRow

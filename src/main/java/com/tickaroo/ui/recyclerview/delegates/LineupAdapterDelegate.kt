@@ -34,7 +34,7 @@ class LineupAdapterDelegate @JvmOverloads constructor(
     val imageLoader: ITikImageLoader,
     private val tintBackgroundColor: Int = R.color.tickaroo_primary_color,
     @LayoutRes val layoutResId: Int = R.layout.row_lineup
-) : AbstractRowAdapterDelegate<LineupAdapterDelegate.LineupViewHolder>(activity) {
+) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, LineupAdapterDelegate.LineupViewHolder>(activity) {
 
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
         return item.row is ILineupRow

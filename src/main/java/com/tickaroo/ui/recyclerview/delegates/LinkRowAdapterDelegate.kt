@@ -19,7 +19,7 @@ class LinkRowAdapterDelegate @JvmOverloads constructor(
     activity: Activity,
     val intentStarter: ITikIntentStarter?,
     @LayoutRes val layoutResId: Int = R.layout.row_link
-) : AbstractRowAdapterDelegate<LinkRowAdapterDelegate.LinkRowViewHolder>(activity) {
+) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, LinkRowAdapterDelegate.LinkRowViewHolder>(activity) {
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
         return item.row is ILinkRow
     }

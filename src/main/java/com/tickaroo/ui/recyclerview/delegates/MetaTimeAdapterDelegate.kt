@@ -25,7 +25,7 @@ import com.tickaroo.ui.views.TikTagView
 open class MetaTimeAdapterDelegate @JvmOverloads constructor(
         activity: Activity,
         private val screenActionDelegate: ITikScreenActionDelegate?,
-        @param:LayoutRes protected val layoutResId: Int = R.layout.row_meta_timing) : AbstractRowAdapterDelegate<MetaTimeAdapterDelegate.TimingViewHolder>(activity) {
+        @param:LayoutRes protected val layoutResId: Int = R.layout.row_meta_timing) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, MetaTimeAdapterDelegate.TimingViewHolder>(activity) {
 
     protected override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
         return item.row is IMetaInfoTimeRow

@@ -32,7 +32,7 @@ import java.util.Date
  * isAmateure switches the score view to TikSlabBoldTextView; layoutRes must contain
  * highlight_container, which the view holder looks up.
  */
-class MilestoneRowAdapterDelegate @JvmOverloads constructor(activity: Activity, val intentStarter: ITikIntentStarter?, val isAmateure: Boolean = false, @LayoutRes val layoutRes: Int = R.layout.row_milestone) : AbstractRowAdapterDelegate<MilestoneRowAdapterDelegate.MileStoneViewHolder>(activity) {
+class MilestoneRowAdapterDelegate @JvmOverloads constructor(activity: Activity, val intentStarter: ITikIntentStarter?, val isAmateure: Boolean = false, @LayoutRes val layoutRes: Int = R.layout.row_milestone) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, MilestoneRowAdapterDelegate.MileStoneViewHolder>(activity) {
 
     protected override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
         return item.row is IMilestoneRow

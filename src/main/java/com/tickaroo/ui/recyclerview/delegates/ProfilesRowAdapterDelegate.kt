@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * Delegate for any of the five profile-like row types (user, location, team, organization,
  * tournament), all bound to the same image, title and subtitle layout.
  */
-class ProfilesRowAdapterDelegate @JvmOverloads constructor(activity: Activity, private val imageLoader: ITikImageLoader, private val intentStarter: ITikIntentStarter?, private val layoutRes: Int = R.layout.row_profile) : AbstractRowAdapterDelegate(activity) {
+class ProfilesRowAdapterDelegate @JvmOverloads constructor(activity: Activity, private val imageLoader: ITikImageLoader, private val intentStarter: ITikIntentStarter?, private val layoutRes: Int = R.layout.row_profile) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, ProfilesRowAdapterDelegate.ProfilesRowViewHolder>(activity) {
 
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem?>, position: Int): Boolean {
         return item.row is IUserRow || item.row is ILocationRow || item.row is ITeamRow || item.row is IOrganizationRow || item.row is ITournamentRow

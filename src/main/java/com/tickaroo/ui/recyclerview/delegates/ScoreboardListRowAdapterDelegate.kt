@@ -18,7 +18,7 @@ class ScoreboardListRowAdapterDelegate @JvmOverloads constructor(
     activity: Activity,
     private val screenActionDelegate: ITikScreenActionDelegate?,
     private val layoutResId: Int = R.layout.row_scoreboard_list
-) : AbstractRowAdapterDelegate(activity) {
+) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, ScoreboardListRowAdapterDelegate.ScoreboardListRowViewHolder>(activity) {
 
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem?>, position: Int): Boolean {
         return item.row is IScoreboardListRow

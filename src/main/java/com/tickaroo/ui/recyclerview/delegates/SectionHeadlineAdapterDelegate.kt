@@ -13,7 +13,7 @@ import com.tickaroo.ui.recyclerview.TikCardViewHolder
  * Open with a public layoutResId so subclasses or callers can reuse the binding with a different
  * layout. That layout must still contain ticker_row_headline_text.
  */
-open class SectionHeadlineAdapterDelegate @JvmOverloads constructor(activity: Activity, val layoutResId: Int = R.layout.row_section_headline) : AbstractRowAdapterDelegate(activity) {
+open class SectionHeadlineAdapterDelegate @JvmOverloads constructor(activity: Activity, val layoutResId: Int = R.layout.row_section_headline) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, SectionHeadlineAdapterDelegate.SectionHeadlineViewHolder>(activity) {
 
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem?>, position: Int): Boolean {
         return item.row is ISectionHeadlineRow

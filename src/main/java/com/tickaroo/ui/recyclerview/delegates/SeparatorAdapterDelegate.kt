@@ -14,7 +14,7 @@ import com.tickaroo.ui.model.screen.TikScreenItem
 class SeparatorAdapterDelegate @JvmOverloads constructor(
     activity: Activity,
     private val layoutRes: Int = R.layout.row_separator
-) : AbstractRowAdapterDelegate(activity) {
+) : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, SeparatorAdapterDelegate.SeparatorViewHolder>(activity) {
 
     override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem?>, position: Int): Boolean {
         return item.row is ISeparatorRow

@@ -23,7 +23,7 @@ class MenuBuilder private constructor(context: Context) {
 
     interface IMenuBuilderCallback {
         fun getLastEntryBottom(): AtomicInteger
-        fun isOpenedItem(item: TikScreenItem?): Boolean
+        fun isOpenedItem(item: TikScreenItem): Boolean
         fun setId(id: String?)
     }
 
@@ -39,7 +39,7 @@ class MenuBuilder private constructor(context: Context) {
         adapterPosition: Int
     ) {
         val view: View = cardBackgroundContainer ?: rootView
-        val menu: ArrayList<ITikMenuAction?>? = item.getMenuActions()
+        val menu: ArrayList<out ITikMenuAction<*>?>? = item.getMenuActions()
         if (menu != null) {
             val menuSize = menu.size
             // Full height of the opened menu in px, e.g. 3 actions at 48 px plus 8 px bottom

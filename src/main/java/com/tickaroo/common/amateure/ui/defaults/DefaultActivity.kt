@@ -16,7 +16,7 @@ import com.tickaroo.common.amateure.common.IRatingActivity
 import com.tickaroo.ui.views.IDrawerActivity
 import timber.log.Timber
 
-class DefaultActivity : BaseActivity(), IDrawerActivity, IRatingActivity {
+open class DefaultActivity : BaseActivity(), IDrawerActivity, IRatingActivity {
 
     private var reviewManager: ReviewManager? = null
     private var reviewInfo: ReviewInfo? = null
@@ -29,8 +29,7 @@ class DefaultActivity : BaseActivity(), IDrawerActivity, IRatingActivity {
     private var reviewPreparedTimestamp: Long = Long.MAX_VALUE
 
     companion object: BaseActivity.IBaseCompanion {
-        override val baseClass: Class<DefaultActivity>
-            get() = DefaultActivity::class.java
+        override fun getBaseClass(): Class<*> = DefaultActivity::class.java
         private const val KEY_APP_RATING = "APP_RATING_LAST_SHOWN_MINOR"
     }
 
@@ -78,7 +77,7 @@ class DefaultActivity : BaseActivity(), IDrawerActivity, IRatingActivity {
         }
     }
 
-    protected override val layoutResId: Int
+    protected open val layoutResId: Int
         get() = R.layout.activity_default
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,7 +116,7 @@ class DefaultActivity : BaseActivity(), IDrawerActivity, IRatingActivity {
             if (reviewInfo != null && reviewManager != null && System.currentTimeMillis() - reviewPreparedTimestamp > 30000L) {
                 Timber.d("superchat, starting review flow")
                 reviewManager?.let { manager ->
-                    manager.launchReviewFlow(this, reviewInfo)?.addOnCompleteListener { task ->
+                    manager.launchReviewFlow(this, reviewInfo!!)?.addOnCompleteListener { task ->
                         // The flow has finished. The API does not indicate whether the user
                         // reviewed or not, or even whether the review dialog was shown. Thus, no
                         // matter the result, we continue our app flow.

@@ -76,7 +76,7 @@ open class DefaultFragment :
     override var alreadyTracked: Boolean = false
     override var atTrackingInfo: TrackInfoAtInternet? = null
 
-    override fun showDialog(dialogDescriptor: IDialogDescriptor?, dialogCallback: IDialogPresenterCallback?) {
+    override fun showDialog(dialogDescriptor: IDialogDescriptor, dialogCallback: IDialogPresenterCallback) {
         super<MvpLceContextView>.showDialog(dialogDescriptor, dialogCallback)
     }
 
@@ -215,7 +215,7 @@ open class DefaultFragment :
 
     private fun getDrawerLayoutFromActivity() : DrawerLayout? = (activity as? IDrawerActivity)?.drawerLayout
 
-    override fun getActivityContext(): Context? = activity
+    override val activityContext: Context? get() = activity
 
     override fun callUrl(url: String, linkType: Int, value: MutableMap<String, Any>?) {
         // Only link type 1 is handled, by loading meta info for the url against the current data.
@@ -229,7 +229,7 @@ open class DefaultFragment :
 
     override fun triggerAction(action: IAbstractAction) {
         if (action is ILinkAction) {
-            getRefHandler().handleRef(action.ref, "")
+            refHandler.handleRef(action.ref, "")
         } else if (action is ILoginAction) {
             val handler = TikLoginConfig.getLoginCallback()
             if (handler != null) {
@@ -261,7 +261,7 @@ open class DefaultFragment :
     override fun startMediaSelectSession(initialMediaType: String?, allowedMediaTypes: Array<out String>?, allowsMultiSelect: Boolean, mediaPickerDelegate: IMediaPickerDelegate?) {
         // The picker delegate is stored globally in TikMediaConfig, and the result is routed back
         // to it in onActivityResult. Only the most recent session's delegate receives media.
-        TikMediaConfig.setCallback(MediaPickerDelegateCallback(mediaPickerDelegate) as IMediaPickerDelegateWrapper)
+        TikMediaConfig.callback = MediaPickerDelegateCallback(mediaPickerDelegate) as IMediaPickerDelegateWrapper
         // Media types other than "i" and "v", including null, start no capture, but the callback
         // above is still replaced.
         when (initialMediaType) {
@@ -363,7 +363,7 @@ open class DefaultFragment :
                         val result = data.extras?.getSerializable("extra_media")
                         if (result is SerializableMedia) {
                             val pictureMedia = result.mediaItems
-                            TikMediaConfig.getCallback()?.mediaPicked(pictureMedia.map { it.writeIMedia() }.toTypedArray())
+                            TikMediaConfig.callback?.mediaPicked(pictureMedia.map { it.writeIMedia() }.toTypedArray())
                         } else {
                             Toast.makeText(activity, R.string.video_unknown_error, Toast.LENGTH_LONG).show()
                         }
@@ -378,7 +378,7 @@ open class DefaultFragment :
                         val result = data.extras?.getSerializable("extra_media")
                         if (result is SerializableMedia) {
                             val videoMedia = result.mediaItems
-                            TikMediaConfig.getCallback()?.mediaPicked(videoMedia.map { it.writeIMedia() } .toTypedArray() )
+                            TikMediaConfig.callback?.mediaPicked(videoMedia.map { it.writeIMedia() } .toTypedArray() )
                         } else {
                             Toast.makeText(activity, R.string.video_unknown_error, Toast.LENGTH_LONG).show()
                         }
@@ -451,7 +451,7 @@ open class DefaultFragment :
         showLoading(isContentPresent())
     }
 
-    override fun showError(e: Throwable?, pullToRefresh: Boolean) {
+    override fun showError(e: Throwable, pullToRefresh: Boolean) {
         super.showError(e, pullToRefresh)
     }
 

@@ -58,7 +58,7 @@ class DefaultPresenter @Inject constructor(
 
     init {
         // Off by default; loadScreen turns it on only for about refs.
-        screenMergeFunc.isHasFooter = false
+        screenMergeFunc.setHasFooter(false)
     } // set in loadScreen depending on the ref
 
     /**
@@ -81,9 +81,9 @@ class DefaultPresenter @Inject constructor(
 
             if (abstractRef is IAboutRef) {
                 // set footer available
-                screenMergeFunc.isHasFooter = true
+                screenMergeFunc.setHasFooter(true)
             } else {
-                screenMergeFunc.isHasFooter = false
+                screenMergeFunc.setHasFooter(false)
             }
 
             if (!providerIsUpdating) {
@@ -161,7 +161,7 @@ class DefaultPresenter @Inject constructor(
 
             // Set before subscribing so the merge function can combine the new screen with the old
             // model.
-            screenMergeFunc.oldScreenModel = oldScreenModel
+            screenMergeFunc.setOldScreenModel(oldScreenModel)
 
             subscribe(
                 amateureService.getMetaInfoScreen(

@@ -16,7 +16,7 @@ interface DefaultView: MvpLceContextView<TikScreenModel>, ITikContentView,
     ITikScreenActionDelegate {
     fun startMediaSelectSession(
         initialMediaType: String?,
-        allowedMediaTypes: Array<String?>?,
+        allowedMediaTypes: Array<out String>?,
         allowsMultiSelect: Boolean,
         delegate: IMediaPickerDelegate?
     )

@@ -11,7 +11,6 @@ class DefaultWithHeaderActivity : DefaultActivity() {
         DefaultWithHeaderFragmentBuilder(abstractRef).build()
 
     companion object : BaseActivity.IBaseCompanion {
-        override val baseClass: Class<out BaseActivity>
-            get() = DefaultWithHeaderActivity::class.java
+        override fun getBaseClass(): Class<*> = DefaultWithHeaderActivity::class.java
     }
 }

@@ -128,7 +128,7 @@ object FabHelper {
                 .getInstance()
                 .getDrawable(action.icon, fragment.context)
         )
-        fabMenu.isClosedOnTouchOutside = true
+        fabMenu.setClosedOnTouchOutside(true)
 
         // Each button is inserted at index 0, so the items end up stacked in reverse order.
         action.menu.items.forEach {

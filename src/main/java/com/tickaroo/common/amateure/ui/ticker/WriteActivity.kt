@@ -23,7 +23,7 @@ class WriteActivity : BaseActivity() {
 
 
     companion object : BaseActivity.IBaseCompanion {
-        override val baseClass: Class<WriteActivity> = WriteActivity::class.java
+        override fun getBaseClass(): Class<*> = WriteActivity::class.java
          override fun getStartIntent(context: Context, abstractRef: IAbstractRef, title: String?): Intent {
             // Fails fast with an exception instead of building an intent that
             // createFragmentToDisplay could not cast.

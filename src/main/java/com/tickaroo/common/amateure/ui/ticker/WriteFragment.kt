@@ -117,7 +117,7 @@ class WriteFragment : TikWriteFragment(), ICollapsingTickerHeader, ITrackableVie
             if (event!=null) {
                 gameManager.getGame(ref.gameId, object : GameListener {
                     override fun onGameLoad(game: IGame) {
-                        (presenter as TikWritePresenter).showWriteMessageForm(DefaultPresenter.tmpWriteMessageProvider)
+                        (presenter as TikWritePresenter).showWriteMessageForm(DefaultPresenter.tmpWriteMessageProvider!!)
                         // Remembered so that closing the write container later finishes the
                         // hosting activity when the ref asks for it.
                         finishOnDrawerClose = ref.finishOnClose

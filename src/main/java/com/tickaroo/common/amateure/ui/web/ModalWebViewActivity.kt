@@ -57,7 +57,7 @@ class ModalWebViewActivity : TikWebViewActivity() {
 
                 val delimiter = if (ref.url.contains("?")) '&' else '?'
                 "${ref.url.takeIf { !it.startsWith("/") } ?: (Tickaroo.getHttpConfig()
-                    .getEndpointUrl() + ref.url)}${delimiter}access_token=${accessToken}"
+                    .endpointUrl + ref.url)}${delimiter}access_token=${accessToken}"
             } else {
                 ref.url
             }
@@ -98,11 +98,11 @@ class ModalWebViewActivity : TikWebViewActivity() {
         val settings = webView.settings
         settings.domStorageEnabled = true
         val userAgent: String =
-            Tickaroo.getHttpConfig().getUserAgent() + " " + settings.userAgentString
+            Tickaroo.getHttpConfig().userAgent + " " + settings.userAgentString
         settings.userAgentString = userAgent
 
         webView.addJavascriptInterface(
-            WebViewFragment.ConsentWebViewJSInterface(TikConsentManager.getInstance().getConsentSessionDataFunc()),
+            WebViewFragment.ConsentWebViewJSInterface(TikConsentManager.getInstance().consentSessionDataFunc),
             "ucMobileSdk"
         )
     }
@@ -123,7 +123,7 @@ class ModalWebViewActivity : TikWebViewActivity() {
                 // Intern
                 super.handleUrl(
                     view,
-                    Tickaroo.getHttpConfig().getEndpointUrl() + url,
+                    Tickaroo.getHttpConfig().endpointUrl + url,
                     closeOnMalito,
                     forceLoading,
                 )

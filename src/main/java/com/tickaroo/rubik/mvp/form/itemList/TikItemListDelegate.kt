@@ -23,7 +23,7 @@ import com.tickaroo.ui.recyclerview.delegates.AbstractRowAdapterDelegate
 /**
  * Adapter delegate for the rows of an item list form field, optionally sortable by dragging.
  */
-internal class TikItemListDelegate(context: Context, val delegate: IItemListFormFieldDelegate, private val isSortable: Boolean, private val dragStartListener: OnStartDragListener)
+class TikItemListDelegate(context: Context, val delegate: IItemListFormFieldDelegate, private val isSortable: Boolean, private val dragStartListener: OnStartDragListener)
     : AbstractRowAdapterDelegate<IRubikActionableRowItem, IRubikActionableRowItem, TikItemListDelegate.ItemViewHolder>(context as Activity) {
 
     /**

@@ -21,7 +21,7 @@ import com.tickaroo.ui.recyclerview.delegates.AbstractRowAdapterDelegate
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.row_player.*
 
-class PlayerAdapterDelegate @JvmOverloads constructor(
+open class PlayerAdapterDelegate @JvmOverloads constructor(
         activity: Activity,
         val imageLoader: ITikImageLoader,
         val intentStarter: ITikIntentStarter? = null,

@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::AbstractEditRef. */
+public interface IAbstractEditRef extends IAbstractRef {
+  IAbstractRef getInitialRef();
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::AbstractNavigation. */
+public interface IAbstractNavigation extends IApiObject {
+  IScreenConfig getTargetScreenConfig();
+}

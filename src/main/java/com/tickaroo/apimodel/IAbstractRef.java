@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::AbstractRef. */
+public interface IAbstractRef extends IApiObject {
+  String getUrl();
+}

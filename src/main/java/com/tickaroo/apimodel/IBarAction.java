@@ -1,0 +1,6 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type BarAction. */
+public interface IBarAction extends IAbstractAction {
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::EnterProcessRef. */
+public interface IEnterProcessRef extends IAbstractRef {
+  IAbstractRef getInitialRef();
+}

@@ -1,0 +1,6 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::FollowSuggestionRow. */
+public interface IFollowSuggestionRow extends IAbstractRow {
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::HeadlineRow. */
+public interface IHeadlineRow extends IAbstractRow {
+  String getTitle();
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::ImageRow. */
+public interface IImageRow extends IAbstractRow {
+  IImage getImage();
+}

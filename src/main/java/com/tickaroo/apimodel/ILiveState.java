@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::LiveState. */
+public interface ILiveState extends IAbstractState {
+  String getText();
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::Menu. */
+public interface IMenu extends IApiObject {
+  IMenuAction[] getItems();
+}

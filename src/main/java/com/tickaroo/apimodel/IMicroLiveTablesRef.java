@@ -1,0 +1,6 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::MicroLiveTablesRef. */
+public interface IMicroLiveTablesRef extends IAbstractRef {
+}

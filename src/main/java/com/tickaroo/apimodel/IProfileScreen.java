@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::ProfileScreen. */
+public interface IProfileScreen extends IScreen {
+  IApiObject getProfileHeader();
+}

@@ -1,0 +1,6 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type RubikAction. */
+public interface IRubikAction extends IAbstractAction {
+}

@@ -1,0 +1,9 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::RubikActionableRowItem. */
+public interface IRubikActionableRowItem extends IAbstractRowItem {
+  IAbstractAction[] getActions();
+
+  IAbstractRowItem getItem();
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::ScoreRow. */
+public interface IScoreRow extends IAbstractRow {
+  IAbstractScoreboard getScore();
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::ShortenedMediaRow. */
+public interface IShortenedMediaRow extends IAbstractRow {
+  IRowMediaItem[] getItems();
+}

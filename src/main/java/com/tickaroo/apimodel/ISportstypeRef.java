@@ -1,0 +1,6 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::SportstypeRef. */
+public interface ISportstypeRef extends IAbstractRef {
+}

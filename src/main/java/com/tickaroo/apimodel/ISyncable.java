@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Syncable. */
+public interface ISyncable extends IApiObject {
+  ISyncState getSync();
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::TeamTickerSummaryRef. */
+public interface ITeamTickerSummaryRef extends IAbstractRef {
+  String getTickerSummaryId();
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::TextRow. */
+public interface ITextRow extends IAbstractRow {
+  String getText();
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::TickerRef. */
+public interface ITickerRef extends IAbstractRef {
+  String getTickerId();
+}

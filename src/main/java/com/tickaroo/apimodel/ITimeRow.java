@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::TimeRow. */
+public interface ITimeRow extends IAbstractRow {
+  long getTs();
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.apimodel;
+
+
+/** API model type Tik::ApiModel::TournamentRef. */
+public interface ITournamentRef extends IAbstractRef {
+  String getTournamentId();
+}

@@ -1,0 +1,6 @@
+package com.tickaroo.apimodel.analytics;
+
+
+/** API model type Tik::ApiModel::Analytics::EmbedJSError. */
+public interface IEmbedJSError extends IEvent {
+}

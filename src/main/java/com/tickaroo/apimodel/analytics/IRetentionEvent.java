@@ -1,0 +1,6 @@
+package com.tickaroo.apimodel.analytics;
+
+
+/** API model type Tik::ApiModel::Analytics::RetentionEvent. */
+public interface IRetentionEvent extends IEvent {
+}

@@ -1,0 +1,44 @@
+package com.tickaroo.apimodel.android;
+
+import com.tickaroo.apimodel.IMediaSlideshowRef;
+
+/** Model class for "Tik::ApiModel::MediaSlideshowRef". */
+public class MediaSlideshowRef extends AbstractRef implements IMediaSlideshowRef {
+
+  public static final String TypeName = "Tik::ApiModel::MediaSlideshowRef";
+
+  private String mediaId;
+  private String refid;
+  private String reftype;
+
+  public MediaSlideshowRef() {
+    _type = TypeName;
+  }
+
+  @Override
+  public String getMediaId() {
+    return mediaId;
+  }
+
+  @Override
+  public String getRefid() {
+    return refid;
+  }
+
+  @Override
+  public String getReftype() {
+    return reftype;
+  }
+
+  public void setMediaId(String mediaId) {
+    this.mediaId = mediaId;
+  }
+
+  public void setRefid(String refid) {
+    this.refid = refid;
+  }
+
+  public void setReftype(String reftype) {
+    this.reftype = reftype;
+  }
+}

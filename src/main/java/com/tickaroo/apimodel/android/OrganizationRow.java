@@ -1,0 +1,45 @@
+package com.tickaroo.apimodel.android;
+
+import com.tickaroo.apimodel.IImage;
+import com.tickaroo.apimodel.IOrganizationRow;
+
+/** Model class for "Tik::ApiModel::OrganizationRow". */
+public class OrganizationRow extends AbstractRow implements IOrganizationRow {
+
+  public static final String TypeName = "Tik::ApiModel::OrganizationRow";
+
+  private IImage image;
+  private String subtitle;
+  private String title;
+
+  public OrganizationRow() {
+    _type = TypeName;
+  }
+
+  @Override
+  public IImage getImage() {
+    return image;
+  }
+
+  @Override
+  public String getSubtitle() {
+    return subtitle;
+  }
+
+  @Override
+  public String getTitle() {
+    return title;
+  }
+
+  public void setImage(IImage image) {
+    this.image = image;
+  }
+
+  public void setSubtitle(String subtitle) {
+    this.subtitle = subtitle;
+  }
+
+  public void setTitle(String title) {
+    this.title = title;
+  }
+}

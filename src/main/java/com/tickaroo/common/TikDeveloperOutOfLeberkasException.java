@@ -1,0 +1,11 @@
+package com.tickaroo.common;
+
+/**
+ * Thrown where the code meets a case it does not handle.
+ */
+public class TikDeveloperOutOfLeberkasException extends RuntimeException {
+
+    public TikDeveloperOutOfLeberkasException(String message) {
+        super(message);
+    }
+}

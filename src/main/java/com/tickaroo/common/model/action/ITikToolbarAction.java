@@ -1,0 +1,18 @@
+package com.tickaroo.common.model.action;
+
+import android.content.Context;
+import android.view.Menu;
+
+/**
+ * Action shown as a toolbar menu item.
+ */
+public interface ITikToolbarAction<T> {
+
+    T getAction();
+
+    void addToMenu(Context context, Menu menu, int id, int menuShowAsActionFlat, ITikScreenActionDelegate screenActionDelegate);
+
+    int getMenuItemId();
+
+    void dispatchToolbar(ITikScreenActionDelegate screenActionDelegate);
+}

@@ -1,0 +1,5 @@
+package com.tickaroo.enterprisemodel;
+
+/** Marks refs whose screens belong to the admin area. */
+public interface IAdminScope {
+}

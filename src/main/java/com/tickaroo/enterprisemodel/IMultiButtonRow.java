@@ -1,0 +1,15 @@
+package com.tickaroo.enterprisemodel;
+
+import com.google.gwt.core.client.js.JsProperty;
+import com.google.gwt.core.client.js.JsType;
+import com.tickaroo.apimodel.IAbstractRow;
+import com.tickaroo.sharedmodel.IModel;
+import java.util.List;
+
+/** A row of stacked buttons. */
+@JsType
+public interface IMultiButtonRow extends IAbstractRow, IModel {
+
+  @JsProperty("items")
+  List<IMultiButtonItem> getItems();
+}

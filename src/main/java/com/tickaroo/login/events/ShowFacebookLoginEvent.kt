@@ -1,0 +1,6 @@
+package com.tickaroo.login.events
+
+/**
+ * Event to show the Facebook login screen.
+ */
+class ShowFacebookLoginEvent

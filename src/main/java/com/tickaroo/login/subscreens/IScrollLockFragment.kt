@@ -1,0 +1,6 @@
+package com.tickaroo.login.subscreens
+
+/**
+ * Marks login screens shown without scrolling.
+ */
+interface IScrollLockFragment

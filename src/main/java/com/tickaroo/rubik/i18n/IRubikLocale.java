@@ -1,0 +1,23 @@
+package com.tickaroo.rubik.i18n;
+
+/** Texts Rubik shows, in the user's language. */
+public interface IRubikLocale {
+    General general();
+
+    /** Texts shared by all screens and forms. */
+    interface General {
+        String sportstypeGroupBadminton();
+
+        String sportstypeGroupNinepins();
+
+        String sportstypeGroupTennis();
+
+        String errorLoading();
+
+        String submit();
+
+        String cancel();
+
+        String ok();
+    }
+}

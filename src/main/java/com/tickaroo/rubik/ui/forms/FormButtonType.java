@@ -1,0 +1,6 @@
+package com.tickaroo.rubik.ui.forms;
+
+/** Look of a form button. */
+public enum FormButtonType {
+    Primary, Secondary, Tertiary, Destructive
+}

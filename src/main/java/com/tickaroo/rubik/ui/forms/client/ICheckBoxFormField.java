@@ -1,0 +1,5 @@
+package com.tickaroo.rubik.ui.forms.client;
+
+/** An on/off switch. */
+public interface ICheckBoxFormField extends IFormField<Boolean> {
+}

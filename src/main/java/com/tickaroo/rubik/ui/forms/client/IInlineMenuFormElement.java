@@ -1,0 +1,5 @@
+package com.tickaroo.rubik.ui.forms.client;
+
+/** A menu shown inline in a form. */
+public interface IInlineMenuFormElement extends IFormElement {
+}

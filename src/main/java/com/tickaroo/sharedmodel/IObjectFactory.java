@@ -1,0 +1,5 @@
+package com.tickaroo.sharedmodel;
+
+/** Marker for the factories that create model instances. */
+public interface IObjectFactory {
+}

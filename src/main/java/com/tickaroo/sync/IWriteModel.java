@@ -1,0 +1,5 @@
+package com.tickaroo.sync;
+
+/** A sync model that can be written to the backend. */
+public interface IWriteModel extends INativeObject {
+}

@@ -1,0 +1,9 @@
+package com.tickaroo.sync.scoreinfo;
+
+import com.google.gwt.core.client.js.JsType;
+import com.tickaroo.sync.IWriteModel;
+
+/** Model interface of TennisMatchTimeout. */
+@JsType
+public interface ITennisMatchTimeout extends IWriteModel {
+}

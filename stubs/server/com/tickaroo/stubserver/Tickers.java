@@ -1,0 +1,308 @@
+// Stand-in for the app's backend (Tickaroo enterprise server): tickers, their games and events, as screens and sync models.
+package com.tickaroo.stubserver;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The tickers of data/tickers.json plus those created at run time; events are added, edited and deleted in memory. */
+@SuppressWarnings("unchecked")
+public class Tickers {
+    private static final String API = Store.API;
+    private static final String MODEL = "Tik::Model::";
+    private static final Pattern TICKER_URL = Pattern.compile("^tickers/([^/]+)(?:/events/([^/]+))?");
+
+    private final List<Map<String, Object>> tickers;
+    private final List<Map<String, Object>> created = new ArrayList<>();
+    private final AtomicInteger ids = new AtomicInteger(100);
+
+    Tickers(List<Map<String, Object>> tickers) {
+        this.tickers = tickers;
+        for (Map<String, Object> ticker : tickers) {
+            ticker.put("version", 1L);
+        }
+    }
+
+    public synchronized Map<String, Object> forId(String id) {
+        for (Map<String, Object> ticker : tickers) {
+            if (ticker.get("id").equals(id)) {
+                return ticker;
+            }
+        }
+        return null;
+    }
+
+    /** The ticker a ref names by ticker_id, ticker_summary_id or a "tickers/<id>/..." url. */
+    public synchronized Map<String, Object> forRef(Map<String, Object> ref) {
+        if (ref == null) {
+            return null;
+        }
+        for (String key : new String[]{"ticker_id", "ticker_summary_id", "game_id"}) {
+            if (!Store.empty(ref.get(key))) {
+                return forId(Store.str(ref.get(key)));
+            }
+        }
+        Matcher m = TICKER_URL.matcher(String.valueOf(Store.trimUrl(Store.str(ref.get("url")))));
+        return m.find() ? forId(m.group(1)) : null;
+    }
+
+    /** The event id of a "tickers/<id>/events/<event id>/..." url, or null. */
+    public static String eventIdOf(Map<String, Object> ref) {
+        Matcher m = TICKER_URL.matcher(String.valueOf(Store.trimUrl(Store.str(ref == null ? null : ref.get("url")))));
+        return m.find() ? m.group(2) : null;
+    }
+
+    public synchronized List<Map<String, Object>> createdFor(String team) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> ticker : created) {
+            if (team.equals(ticker.get("team"))) {
+                result.add(ticker);
+            }
+        }
+        return result;
+    }
+
+    private static Map<String, Object> game(Map<String, Object> ticker) {
+        return (Map<String, Object>) ticker.get("game");
+    }
+
+    private static List<Map<String, Object>> events(Map<String, Object> ticker) {
+        return (List<Map<String, Object>>) ticker.get("events");
+    }
+
+    private static Map<String, Object> info(Map<String, Object> event) {
+        Object info = event.get("event_info");
+        return info instanceof Map ? (Map<String, Object>) info : Json.obj();
+    }
+
+    private static String teamName(Map<String, Object> ticker, String side) {
+        Map<String, Object> meta = (Map<String, Object>) game(ticker).get("meta_info");
+        return Store.str(((Map<String, Object>) meta.get(side + "_team")).get("name"));
+    }
+
+    private static String text(Map<String, Object> event) {
+        StringBuilder text = new StringBuilder();
+        Object contents = event.get("contents");
+        if (contents instanceof List) {
+            for (Object block : (List<Object>) contents) {
+                Object t = ((Map<String, Object>) block).get("text");
+                if (t != null) {
+                    text.append(text.length() > 0 ? "\n" : "").append(t);
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    private static int goals(Map<String, Object> ticker, String side) {
+        int goals = 0;
+        for (Map<String, Object> event : events(ticker)) {
+            if ("goal".equals(info(event).get("event_type")) && side.equals(info(event).get("team"))) {
+                goals++;
+            }
+        }
+        return goals;
+    }
+
+    private static long number(Object value) {
+        return value instanceof Number ? ((Number) value).longValue() : 0;
+    }
+
+    private static Map<String, Object> scoreboard(Map<String, Object> ticker, String type) {
+        Map<String, Object> game = game(ticker);
+        String state = Store.str(game.get("state"));
+        boolean pre = "pre".equals(state);
+        String stateText = pre ? "Vorbericht" : "running".equals(state) ? "Live" : "Beendet";
+        return Json.obj("_type", API + type, "title", ticker.get("group"),
+                "opponent1", Json.obj("_type", API + "Opponent", "title", teamName(ticker, "home")),
+                "opponent2", Json.obj("_type", API + "Opponent", "title", teamName(ticker, "away")),
+                "score1", pre ? "-" : String.valueOf(goals(ticker, "home")),
+                "score2", pre ? "-" : String.valueOf(goals(ticker, "away")),
+                "starts_at", number(game.get("starts_at")),
+                "state", Json.obj("_type", API + "LiveState", "activestate", state, "text", stateText));
+    }
+
+    /** A schedule row of the ticker with its current score, opening the ticker. */
+    public synchronized Map<String, Object> scoreboardRow(Map<String, Object> ticker) {
+        Map<String, Object> board = scoreboard(ticker, "SimpleScoreboard");
+        return Json.obj("_type", API + "ScoreboardListRow", "_id", "game-" + ticker.get("id"), "ref", tickerRef(ticker),
+                "list", Json.obj("_type", API + "SimpleScoreboardList", "scores", List.of(board)));
+    }
+
+    public static Map<String, Object> tickerRef(Map<String, Object> ticker) {
+        return Json.obj("_type", API + "TickerRef", "url", "tickers/" + ticker.get("id"), "ticker_id", ticker.get("id"));
+    }
+
+    /** The ticker as TickerShowScreen: scoreboard and event rows, newest first; editors get edit/delete menus. */
+    public synchronized Map<String, Object> screen(Map<String, Object> ticker, boolean editable) {
+        List<Map<String, Object>> sorted = new ArrayList<>(events(ticker));
+        sorted.sort(Comparator.comparing((Map<String, Object> e) -> String.valueOf(e.get("sort"))).reversed());
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> event : sorted) {
+            rows.add(row(ticker, event, editable));
+        }
+        if (rows.isEmpty()) {
+            rows.add(Json.obj("_type", API + "EmptyMessageRow", "_id", "empty", "title", "Noch keine Ereignisse"));
+        }
+        return Json.obj("_type", API + "TickerShowScreen", "title", ticker.get("title"),
+                "version", String.valueOf(ticker.get("version")),
+                "scoreboard", scoreboard(ticker, "MultiScoreboard"),
+                "items", rows,
+                "inputs", List.of(Json.obj("_type", API + "PullToRefreshInput")));
+    }
+
+    private Map<String, Object> row(Map<String, Object> ticker, Map<String, Object> event, boolean editable) {
+        Map<String, Object> info = info(event);
+        Object minute = event.get("state_info") instanceof Map ? ((Map<String, Object>) event.get("state_info")).get("minute") : null;
+        Map<String, Object> row;
+        if ("goal".equals(info.get("event_type"))) {
+            row = Json.obj("_type", API + "GameEventRow", "icon", "goal", "is_opponent1", "home".equals(info.get("team")),
+                    "player1", Json.obj("_type", API + "RowPlayer", "title", Store.empty(info.get("player")) ? Store.str(event.get("headline")) : info.get("player")),
+                    "state", Json.obj("_type", API + "LiveState", "text", minute == null ? "" : minute + "'"));
+        } else {
+            row = Json.obj("_type", API + "NewsEventRow", "title", event.get("headline"), "text", text(event));
+            if (editable) {
+                String base = "tickers/" + ticker.get("id") + "/events/" + event.get("_id");
+                row.put("menu", Json.obj("_type", API + "Menu", "items", List.of(
+                        Json.obj("_type", API + "LinkAction", "_id", "edit:" + event.get("_id"), "title", "Bearbeiten",
+                                "ref", Json.obj("_type", API + "TickerEditRef", "url", base + "/edit")),
+                        Json.obj("_type", API + "RubikMenuAction", "_id", "delete:" + event.get("_id"), "title", "Löschen"))));
+            }
+        }
+        row.put("_id", event.get("_id"));
+        row.put("_sort", event.get("sort"));
+        return row;
+    }
+
+    /** What GET games/<id> answers: a GameShowResponse with the game, its events beside it. */
+    public synchronized Map<String, Object> gameResponse(Map<String, Object> ticker) {
+        return Json.obj("_type", MODEL + "Api::GameShowResponse", "game", Json.copy(game(ticker)), "events", Json.copy(events(ticker)));
+    }
+
+    public synchronized Map<String, Object> event(Map<String, Object> ticker, String eventId) {
+        for (Map<String, Object> event : events(ticker)) {
+            if (event.get("_id").equals(eventId)) {
+                return event;
+            }
+        }
+        return null;
+    }
+
+    private void changed(Map<String, Object> ticker) {
+        ticker.put("version", number(ticker.get("version")) + 1);
+    }
+
+    /** Adds a sync Event (as posted): gets an id, the game id, a sort key after the others and a publish time. */
+    public synchronized Map<String, Object> addEvent(Map<String, Object> ticker, Map<String, Object> event) {
+        long maxSort = 0;
+        for (Map<String, Object> e : events(ticker)) {
+            try {
+                maxSort = Math.max(maxSort, Long.parseLong(String.valueOf(e.get("sort"))));
+            } catch (NumberFormatException ignored) {
+                // foreign sort keys do not count
+            }
+        }
+        event.putIfAbsent("_type", MODEL + "Event");
+        if (Store.empty(event.get("_id"))) {
+            event.put("_id", "ev" + ids.incrementAndGet());
+        }
+        event.put("game_id", ticker.get("id"));
+        if (Store.empty(event.get("sort"))) {
+            event.put("sort", String.format("%06d", maxSort + 1));
+        }
+        if (Store.empty(event.get("publish_at"))) {
+            event.put("publish_at", System.currentTimeMillis() / 1000);
+        }
+        if (!(event.get("state_info") instanceof Map)) {
+            event.put("state_info", Json.obj("_type", MODEL + "GameStateInfo::TimeBasedGameStateInfo", "minute", minute(ticker)));
+        }
+        events(ticker).add(event);
+        changed(ticker);
+        return event;
+    }
+
+    private long minute(Map<String, Object> ticker) {
+        long since = System.currentTimeMillis() / 1000 - number(game(ticker).get("starts_at"));
+        return "running".equals(game(ticker).get("state")) && since > 0 ? Math.min(90, since / 60 + 1) : 0;
+    }
+
+    /** A news event from a headline and text (the write-message and event forms). */
+    public synchronized Map<String, Object> addNews(Map<String, Object> ticker, String headline, String text, Object media) {
+        Map<String, Object> event = Json.obj("_type", MODEL + "Event", "headline", headline == null ? "" : headline,
+                "contents", List.of(Json.obj("_type", MODEL + "Content::RichTextContentBlock", "text", text == null ? "" : text)),
+                "event_info", Json.obj("_type", MODEL + "EventInfo::BasicEventInfo", "event_type", "news"));
+        if (media instanceof List && !((List<?>) media).isEmpty()) {
+            event.put("media", media);
+        }
+        return addEvent(ticker, event);
+    }
+
+    public synchronized Map<String, Object> addGoal(Map<String, Object> ticker, String side, String player) {
+        String headline = "Tor für " + teamName(ticker, side);
+        return addEvent(ticker, Json.obj("_type", MODEL + "Event", "headline", headline,
+                "contents", List.of(Json.obj("_type", MODEL + "Content::RichTextContentBlock", "text", headline)),
+                "event_info", Json.obj("_type", MODEL + "EventInfo::TeamGameEventInfo", "event_type", "goal", "team", side, "player", player == null ? "" : player)));
+    }
+
+    /** Merges the changed fields into the event; headline and text of the edit form are mapped to the event's fields. */
+    public synchronized Map<String, Object> updateEvent(Map<String, Object> ticker, String eventId, Map<String, Object> changes) {
+        Map<String, Object> event = event(ticker, eventId);
+        if (event == null) {
+            return null;
+        }
+        for (Map.Entry<String, Object> change : changes.entrySet()) {
+            if (change.getKey().equals("text")) {
+                event.put("contents", List.of(Json.obj("_type", MODEL + "Content::RichTextContentBlock", "text", change.getValue())));
+            } else if (!change.getKey().equals("_id") && !change.getKey().equals("_type")) {
+                event.put(change.getKey(), change.getValue());
+            }
+        }
+        changed(ticker);
+        return event;
+    }
+
+    public synchronized boolean deleteEvent(Map<String, Object> ticker, String eventId) {
+        boolean removed = events(ticker).removeIf(e -> e.get("_id").equals(eventId));
+        if (removed) {
+            changed(ticker);
+        }
+        return removed;
+    }
+
+    /** Kick-off ("running") or final whistle ("post"), with a news event saying so. */
+    public synchronized void setState(Map<String, Object> ticker, String state) {
+        game(ticker).put("state", state);
+        addNews(ticker, "running".equals(state) ? "Anpfiff" : "Abpfiff", "running".equals(state) ? "Das Spiel läuft." : "Das Spiel ist beendet.", null);
+    }
+
+    /** The edit form of an event, filled with its headline and text. */
+    public synchronized Map<String, Object> editForm(Map<String, Object> ticker, String eventId) {
+        Map<String, Object> event = event(ticker, eventId);
+        if (event == null) {
+            return null;
+        }
+        return Json.obj("id", "edit_event:" + eventId, "submit", "Speichern", "cancel", "Abbrechen", "groups", List.of(
+                Json.obj("id", "event", "title", "Ereignis bearbeiten", "fields", List.of(
+                        Json.obj("type", "string", "key", "headline", "title", "Überschrift", "value", event.get("headline")),
+                        Json.obj("type", "string", "key", "text", "title", "Text", "value", text(event), "required", true)))));
+    }
+
+    /** A new ticker of a team (create-ticker form). */
+    public synchronized Map<String, Object> create(String team, String home, String away, long startsAt) {
+        String id = "g" + ids.incrementAndGet();
+        Map<String, Object> game = Json.obj("_type", MODEL + "Game", "_id", id, "sportstype", "soccer", "starts_at", startsAt, "state", "pre",
+                "meta_info", Json.obj("_type", MODEL + "GameMetaInfo::TeamGameMetaInfo",
+                        "home_team", Json.obj("_type", MODEL + "Team", "name", home),
+                        "away_team", Json.obj("_type", MODEL + "Team", "name", away)),
+                "score_info", Json.obj("_type", MODEL + "ScoreInfo::TeamGameScoreInfo"));
+        Map<String, Object> ticker = Json.obj("id", id, "team", team, "title", home + " – " + away, "group", "Neues Spiel",
+                "game", game, "events", new ArrayList<>(), "version", 1L);
+        tickers.add(ticker);
+        created.add(ticker);
+        return ticker;
+    }
+}
