@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::AbstractAction. */
 public interface IAbstractAction extends IApiObject {
   boolean get_delete();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::AbstractHighlightItem. */
 public interface IAbstractHighlightItem extends IAbstractRowItem {
   String[] getAppearance();

@@ -10,4 +10,8 @@ public interface IAbstractRowItem extends IApiObject {
   String getIcon();
 
   String getTitle();
+
+  default IImage getImage() {
+    return null;
+  }
 }

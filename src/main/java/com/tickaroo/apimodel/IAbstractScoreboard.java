@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::AbstractScoreboard. */
 public interface IAbstractScoreboard extends IApiObject, IMenuable {
   String getGroup();

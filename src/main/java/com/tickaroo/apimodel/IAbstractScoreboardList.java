@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::AbstractScoreboardList. */
 public interface IAbstractScoreboardList extends IApiObject {
   String[] getExtraScoresTitles();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::AnchorLinkAction. */
 public interface IAnchorLinkAction extends IAbstractAction, IBarAction {
   String getAnchor();

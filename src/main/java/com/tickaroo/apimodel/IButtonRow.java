@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::ButtonRow. */
 public interface IButtonRow extends IAbstractRow {
   ButtonType getButtonType();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::ColToggleState. */
 public interface IColToggleState extends IAbstractState {
 }

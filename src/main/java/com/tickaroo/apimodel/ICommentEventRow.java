@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::CommentEventRow. */
 public interface ICommentEventRow extends IAbstractEventRow, IMenuable {
   String[] getAppearance();

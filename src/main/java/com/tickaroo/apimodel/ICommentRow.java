@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::CommentRow. */
 public interface ICommentRow extends IAbstractRow, IMenuable {
   String[] getAppearance();

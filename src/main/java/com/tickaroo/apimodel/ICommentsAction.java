@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::CommentsAction. */
 public interface ICommentsAction extends IAbstractAction, IBarAction {
   String getCount();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::CommentsScreen. */
 public interface ICommentsScreen extends IScreen {
 }

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::DismissibleInfoRow. */
 public interface IDismissibleInfoRow extends IAbstractRow {
   String getButtonTitle();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::DualHeadlineRow. */
 public interface IDualHeadlineRow extends IAbstractRow {
   String getTitle1();

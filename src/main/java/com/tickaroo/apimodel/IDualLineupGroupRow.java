@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::DualLineupGroupRow. */
 public interface IDualLineupGroupRow extends IAbstractRow {
   IRowLineupGroup getOpponent1Group();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::DualScoreRow. */
 public interface IDualScoreRow extends IAbstractRow {
   ISimpleScoreboard getScore1();

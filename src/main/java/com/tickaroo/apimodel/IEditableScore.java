@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::EditableScore. */
 public interface IEditableScore extends IApiObject {
   boolean getReadonly();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::EmptyMessageAction. */
 public interface IEmptyMessageAction extends IAbstractAction {
   IAbstractRow getItem();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::EventRowItem. */
 public interface IEventRowItem extends IAbstractRowItem {
   IAbstractState getState();

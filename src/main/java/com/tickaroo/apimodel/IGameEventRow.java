@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::GameEventRow. */
 public interface IGameEventRow extends IAbstractEventRow {
   String getIcon();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::GenerateReportRow. */
 public interface IGenerateReportRow extends IAbstractRow {
   String getButtonTitle();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::ImageButtonRow. */
 public interface IImageButtonRow extends IAbstractRow {
   Gravity getButtonGravity();

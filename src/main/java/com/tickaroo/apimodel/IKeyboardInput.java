@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::KeyboardInput. */
 public interface IKeyboardInput extends IAbstractInput {
 }

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::LinkRow. */
 public interface ILinkRow extends IAbstractRow {
   String[] getAppearance();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::LoadingIndicatorRow. */
 public interface ILoadingIndicatorRow extends IAbstractRow {
   String getText();

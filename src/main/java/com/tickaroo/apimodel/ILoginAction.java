@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::LoginAction. */
 public interface ILoginAction extends IAbstractAction {
   IAbstractAction[] getFailureActions();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::LogoutAction. */
 public interface ILogoutAction extends IAbstractAction {
 }

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::MailRef. */
 public interface IMailRef extends IAbstractRef {
   boolean getAttachDebugInfo();

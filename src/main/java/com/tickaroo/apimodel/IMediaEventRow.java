@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::MediaEventRow. */
 public interface IMediaEventRow extends IAbstractEventRow {
   String getHeadline();

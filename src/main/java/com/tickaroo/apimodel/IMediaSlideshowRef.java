@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::MediaSlideshowRef. */
 public interface IMediaSlideshowRef extends IAbstractRef {
   String getMediaId();

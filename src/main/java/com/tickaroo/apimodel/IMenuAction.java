@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type MenuAction. */
 public interface IMenuAction extends IAbstractAction {
   String getIcon();

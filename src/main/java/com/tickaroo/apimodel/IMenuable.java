@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Menuable. */
 public interface IMenuable extends IApiObject {
   IMenu getMenu();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::MetaInfoRow. */
 public interface IMetaInfoRow extends IAbstractRow {
   IAbstractAction[] getActions();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::MetaInfoTimeRow. */
 public interface IMetaInfoTimeRow extends IAbstractRow {
   IAbstractAction[] getActions();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::MilestoneItem. */
 public interface IMilestoneItem extends IAbstractRowItem {
   String getHeadline();

@@ -1,9 +1,8 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::MultiScoreRow. */
 public interface IMultiScoreRow extends IAbstractRow {
   String[] getAppearance();
 
-  IAbstractScoreboard getScore();
+  IMultiScoreboard getScore();
 }

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::MultiScoreboard. */
 public interface IMultiScoreboard extends IAbstractScoreboard {
   IAffiliation[] getAffiliations();

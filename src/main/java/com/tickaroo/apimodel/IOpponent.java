@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::Opponent. */
 public interface IOpponent extends IApiObject {
   IImage getImage();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Playable. */
 public interface IPlayable extends IApiObject {
   boolean getIsPlayable();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::PlayerProfileHeader. */
 public interface IPlayerProfileHeader extends IApiObject {
   IImage getImage();

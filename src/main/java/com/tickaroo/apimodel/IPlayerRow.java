@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::PlayerRow. */
 public interface IPlayerRow extends IAbstractRow {
   IImage getImage();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::PostAction. */
 public interface IPostAction extends IAbstractAction {
   IAbstractPostData getData();

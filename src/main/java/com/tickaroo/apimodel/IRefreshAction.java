@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::RefreshAction. */
 public interface IRefreshAction extends IAbstractAction, IBarAction {
   String getIcon();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::RegisteredUser. */
 public interface IRegisteredUser extends IApiObject {
   String get_id();

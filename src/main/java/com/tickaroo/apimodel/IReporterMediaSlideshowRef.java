@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::ReporterMediaSlideshowRef. */
 public interface IReporterMediaSlideshowRef extends IAbstractRef {
   String getMediaId();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::ReporterTickerListWebRef. */
 public interface IReporterTickerListWebRef extends IAbstractRef {
 }

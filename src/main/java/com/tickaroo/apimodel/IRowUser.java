@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::RowUser. */
 public interface IRowUser extends IAbstractRowItem {
 }

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type RubikAction. */
 public interface IRubikAction extends IAbstractAction {
 }

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::Score. */
 public interface IScore extends IApiObject {
   boolean getActive();

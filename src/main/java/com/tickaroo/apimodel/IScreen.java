@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::Screen. */
 public interface IScreen extends IApiObject, IMenuable {
   String get_id();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::ScreenConfig. */
 public interface IScreenConfig extends IApiObject {
   String getMainColor();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::ShareData. */
 public interface IShareData extends IApiObject {
   String getImageUrl();

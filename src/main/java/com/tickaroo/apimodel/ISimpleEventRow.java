@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::SimpleEventRow. */
 public interface ISimpleEventRow extends IAbstractEventRow {
   String getHeadline();

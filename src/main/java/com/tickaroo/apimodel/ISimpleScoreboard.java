@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::SimpleScoreboard. */
 public interface ISimpleScoreboard extends IAbstractScoreboard {
   IScore getMainScore();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::SlideshowRow. */
 public interface ISlideshowRow extends IAbstractRow, ISyncable, IPlayable {
   String getCredit();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::StatisticAction. */
 public interface IStatisticAction extends IAbstractAction, IBarAction {
   String getIcon();

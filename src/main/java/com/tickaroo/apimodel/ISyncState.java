@@ -8,4 +8,10 @@ public interface ISyncState extends IApiObject {
   int getProgress();
 
   String getTitle();
+
+  void setIcon(String icon);
+
+  void setProgress(int progress);
+
+  void setTitle(String title);
 }

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::TabbedTableRowItem. */
 public interface ITabbedTableRowItem extends IAbstractRowItem {
 }

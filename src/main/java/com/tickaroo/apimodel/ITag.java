@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::Tag. */
 public interface ITag extends IApiObject {
   IImage getImage();

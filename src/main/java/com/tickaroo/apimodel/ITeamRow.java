@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::TeamRow. */
 public interface ITeamRow extends IAbstractRow {
   IImage getImage();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::TickerShowScreen. */
 public interface ITickerShowScreen extends IScreen {
   IAbstractScoreboard getScoreboard();

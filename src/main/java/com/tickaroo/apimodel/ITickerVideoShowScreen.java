@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::TickerVideoShowScreen. */
 public interface ITickerVideoShowScreen extends IScreen {
   ISimpleEventRow[] getNotificationItems();

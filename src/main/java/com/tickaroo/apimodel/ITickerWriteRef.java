@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::TickerWriteRef. */
 public interface ITickerWriteRef extends IAbstractEditRef {
   String getLocalId();

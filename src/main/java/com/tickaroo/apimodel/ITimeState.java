@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::TimeState. */
 public interface ITimeState extends IAbstractState {
   boolean getToday();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::UserAuthInfo. */
 public interface IUserAuthInfo extends IApiObject {
   String getAccessToken();

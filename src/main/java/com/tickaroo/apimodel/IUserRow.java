@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::UserRow. */
 public interface IUserRow extends IAbstractRow {
   IImage getImage();

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel;
 
-
 /** API model type Tik::ApiModel::ValidationError. */
 public interface IValidationError extends IApiObject {
   IValidationErrorItem[] getErrors();

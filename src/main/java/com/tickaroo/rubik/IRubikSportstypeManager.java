@@ -2,10 +2,6 @@ package com.tickaroo.rubik;
 
 /** The sportstypes and features an app offers. */
 public interface IRubikSportstypeManager {
-    IRubikSportstypeGroup[] getGroups();
-
-    IRubikSportstype[] getSportstypes();
-
     /** The sportstype with the id; throws UnknownSportstypeException for unknown ids. */
     IRubikSportstype getSportstype(String id);
 

@@ -25,24 +25,6 @@ public class RubikSportstypeManagerImpl implements IRubikSportstypeManager {
     }
 
     @Override
-    public IRubikSportstypeGroup[] getGroups() {
-        return groups;
-    }
-
-    @Override
-    public IRubikSportstype[] getSportstypes() {
-        return sportstypes;
-    }
-
-    public IRubikSportstype[] getCreatableSportstypes() {
-        return creatableSportstypes;
-    }
-
-    public String[] getSportstypeFilter() {
-        return sportstypeFilter;
-    }
-
-    @Override
     public IRubikSportstype getSportstype(String id) {
         for (IRubikSportstype sportstype : sportstypes) {
             if (sportstype.getId().equals(id)) {
@@ -76,9 +58,5 @@ public class RubikSportstypeManagerImpl implements IRubikSportstypeManager {
 
     public void setFeatureAmateurApp(boolean enabled) {
         featureAmateurApp = enabled;
-    }
-
-    public boolean isFeatureVideoClip() {
-        return featureVideoClip;
     }
 }

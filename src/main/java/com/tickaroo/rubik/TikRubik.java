@@ -72,10 +72,6 @@ public class TikRubik {
         return this;
     }
 
-    public ITikRubikCallback getCallback() {
-        return callback;
-    }
-
     public Api getApi() {
         return api;
     }

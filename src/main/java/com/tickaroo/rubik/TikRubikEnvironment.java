@@ -30,14 +30,19 @@ import java.util.Locale;
  * Rubik's environment on Android. All HTTP goes to the server URL of the Rubik config (through
  * {@link RubikHttp}); the stand-in server answers these paths (JSON bodies, models carry "_type"):
  * <pre>
- * GET  screen?ref=&lt;ref json&gt;                 -> screen model of the ref (Tik::ApiModel::*Screen)
- * GET  navigation?app_id=&lt;id&gt;                -> home screen model with navigation and menu
- * POST action?ref=&lt;ref json&gt;   body: action   -> screen, ref, action or empty (then the screen is reloaded)
- * POST interact?ref=&lt;ref json&gt;&amp;event=&lt;name&gt;  body: element  -> as action
- * GET  form?ref=&lt;ref json&gt;                   -> form description (see RemoteForm)
- * POST form?ref=&lt;ref json&gt;  body: {"values":{key:value}}  -> {"ref":&lt;ref&gt;,"message":..} | {"errors":{key:text}}
- * GET  games/&lt;id&gt;                            -> game (sync model) for the game manager
+ * GET  screen?ref=&lt;ref json&gt;                  -> screen model of the ref (Tik::ApiModel::*Screen; "reset": true for whole screens)
+ * GET  navigation?app_id=&lt;id&gt;                 -> home screen model with navigation and menu
+ * POST action?ref=&lt;ref json&gt;[&amp;media_key=&lt;key&gt;]  body: action model
+ * POST interact?ref=&lt;ref json&gt;&amp;event=click|focus|submit|value_changed|auto  body: element model
+ *      both answer a screen (pushed as update), a ref (opened), an action (run), a form JSON
+ *      (shown as popover form), a MediaPickAction (photo picked, uploaded, action posted again with
+ *      media_key) or nothing (after an action the screen is reloaded)
+ * GET  form?ref=&lt;ref json&gt;[&amp;part=ticker|video][&amp;event=&lt;event&gt;]  -> form JSON (see AmateurForm)
+ * POST form?ref=&lt;ref json&gt;  body: {"form":id,"values":{key:value},"media":[..],"embeds":[..]}
+ *      -> {"ref":&lt;ref model&gt;,"message":".."} | {"errors":{key:text}} | {"error":text}
+ * GET  games/&lt;id&gt;                             -> game (sync model) for the game manager
  * </pre>
+ * Uploaded media are stored under their key in the app's files ("rubik_uploads").
  * makeApiRequest/makeWriteApiRequest send a write model to any such path and decode the answer.
  */
 public class TikRubikEnvironment implements IRubikAmateurEnvironment {

@@ -7,6 +7,7 @@ public class AbstractRef extends ApiObject implements IAbstractRef {
 
   public static final String TypeName = "Tik::ApiModel::AbstractRef";
 
+  private String navigationId;
   private String url;
 
   public AbstractRef() {
@@ -14,8 +15,17 @@ public class AbstractRef extends ApiObject implements IAbstractRef {
   }
 
   @Override
+  public String getNavigationId() {
+    return navigationId;
+  }
+
+  @Override
   public String getUrl() {
     return url;
+  }
+
+  public void setNavigationId(String navigationId) {
+    this.navigationId = navigationId;
   }
 
   public void setUrl(String url) {

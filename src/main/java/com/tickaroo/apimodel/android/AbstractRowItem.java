@@ -1,6 +1,7 @@
 package com.tickaroo.apimodel.android;
 
 import com.tickaroo.apimodel.IAbstractRowItem;
+import com.tickaroo.apimodel.IImage;
 
 /** Model class for "Tik::ApiModel::AbstractRowItem". */
 public class AbstractRowItem extends ApiObject implements IAbstractRowItem {
@@ -10,6 +11,7 @@ public class AbstractRowItem extends ApiObject implements IAbstractRowItem {
   private String _id;
   private String icon;
   private String title;
+  private IImage image;
 
   public AbstractRowItem() {
     _type = TypeName;
@@ -41,5 +43,10 @@ public class AbstractRowItem extends ApiObject implements IAbstractRowItem {
 
   public void setTitle(String title) {
     this.title = title;
+  }
+
+  @Override
+  public IImage getImage() {
+    return image;
   }
 }

@@ -1,7 +1,7 @@
 package com.tickaroo.apimodel.android;
 
-import com.tickaroo.apimodel.IAbstractScoreboard;
 import com.tickaroo.apimodel.IMultiScoreRow;
+import com.tickaroo.apimodel.IMultiScoreboard;
 
 /** Model class for "Tik::ApiModel::MultiScoreRow". */
 public class MultiScoreRow extends AbstractRow implements IMultiScoreRow {
@@ -9,7 +9,7 @@ public class MultiScoreRow extends AbstractRow implements IMultiScoreRow {
   public static final String TypeName = "Tik::ApiModel::MultiScoreRow";
 
   private String[] appearance;
-  private IAbstractScoreboard score;
+  private IMultiScoreboard score;
 
   public MultiScoreRow() {
     _type = TypeName;
@@ -21,7 +21,7 @@ public class MultiScoreRow extends AbstractRow implements IMultiScoreRow {
   }
 
   @Override
-  public IAbstractScoreboard getScore() {
+  public IMultiScoreboard getScore() {
     return score;
   }
 
@@ -29,7 +29,7 @@ public class MultiScoreRow extends AbstractRow implements IMultiScoreRow {
     this.appearance = appearance;
   }
 
-  public void setScore(IAbstractScoreboard score) {
+  public void setScore(IMultiScoreboard score) {
     this.score = score;
   }
 }

@@ -36,6 +36,7 @@ public class Owner extends ApiObject implements IOwner {
     this.image = image;
   }
 
+  @Override
   public void setName(String name) {
     this.name = name;
   }

@@ -54,6 +54,7 @@ public class RegisteredUser extends ApiObject implements IRegisteredUser {
     this._id = _id;
   }
 
+  @Override
   public void setAuth(IUserAuthInfo auth) {
     this.auth = auth;
   }

@@ -30,14 +30,17 @@ public class SyncState extends ApiObject implements ISyncState {
     return title;
   }
 
+  @Override
   public void setIcon(String icon) {
     this.icon = icon;
   }
 
+  @Override
   public void setProgress(int progress) {
     this.progress = progress;
   }
 
+  @Override
   public void setTitle(String title) {
     this.title = title;
   }

@@ -30,6 +30,7 @@ public class ToggleRow extends AbstractRow implements IToggleRow {
     return title;
   }
 
+  @Override
   public void setOn(boolean on) {
     this.on = on;
   }

@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel.tables;
 
-
 /** API model type Tik::ApiModel::Tables::DefaultRow. */
 public interface IDefaultRow extends IRow {
 }

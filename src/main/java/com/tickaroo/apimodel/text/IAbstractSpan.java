@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel.text;
 
-
 /** API model type Tik::ApiModel::Text::AbstractSpan. */
 public interface IAbstractSpan extends IAbstractAttribute {
   int getEnd();
@@ -8,4 +7,6 @@ public interface IAbstractSpan extends IAbstractAttribute {
   void setEnd(int end);
 
   int getStart();
+
+  void setStart(int start);
 }

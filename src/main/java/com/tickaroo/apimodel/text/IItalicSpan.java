@@ -1,6 +1,5 @@
 package com.tickaroo.apimodel.text;
 
-
 /** API model type Tik::ApiModel::Text::ItalicSpan. */
 public interface IItalicSpan extends IAbstractSpan {
 }

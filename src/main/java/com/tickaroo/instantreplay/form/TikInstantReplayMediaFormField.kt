@@ -43,7 +43,7 @@ class TikInstantReplayMediaFormField : ListDelegationAdapter<List<TikScreenItem>
             stateIndicator?.visibility = if (enabled) View.VISIBLE else View.GONE
             syncState = SyncState()
             // average upload progress over all items
-            val progress = (mediaItems?.map { it.media.sync?.progress ?: 0 }?.sum() ?: 0) / items.size
+            val progress = (mediaItems?.map { it.media.sync?.progress ?: 0 }?.sum() ?: 0) / items!!.size
             // Missing sync info counts as 0, so the average is integer division over all items;
             // with progress 100 and 50 over two items it is 75 and still shows "uploading".
             if (progress < 100) {

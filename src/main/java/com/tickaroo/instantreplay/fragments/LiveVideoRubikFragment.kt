@@ -117,7 +117,7 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
             TransitionManager.beginDelayedTransition(view as ViewGroup)
             contentView.visibility = if (contentView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             // The upload field is usable only while the event list is hidden.
-            mediaUploadFormField.isEnabled = !(contentView.visibility == View.VISIBLE)
+            mediaUploadFormField.enabled = !(contentView.visibility == View.VISIBLE)
 
             // Opening the list arms a new auto-hide after 5000 ms; any earlier pending hide was
             // killed above so a stale timer cannot close a list reopened by the user.
@@ -129,7 +129,7 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
                     if (recyclerView != null && recyclerView.visibility == View.VISIBLE) {
                         TransitionManager.beginDelayedTransition(recyclerView.parent as ViewGroup)
                         recyclerView.visibility = View.GONE
-                        mediaUploadFormField.isEnabled = true
+                        mediaUploadFormField.enabled = true
                     }
                 }
                 contentViewHideRunnable = hideeButt
@@ -231,8 +231,8 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
         Toast.makeText(context, R.string.error_text_default, Toast.LENGTH_LONG).show()
         activity?.finish()
     }
-    override fun setUploadItems(items: Array<out IMediaEventRow>?) {
-        mediaUploadFormField.value = items
+    override fun setUploadItems(items: Array<IMediaEventRow>?) {
+        mediaUploadFormField.setValue(items)
     }
 
     override fun pushPopover(formModel: TikFormModel, requestCode: Int) {
@@ -291,7 +291,7 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
     override fun didInteract(event: IUIEventWrapper, obj: IApiObject) {
         when (obj) {
             is ISimpleEventRow -> {
-                (activity as? VideoActivity)?.setEventId(obj._id)
+                (activity as? VideoActivity)?.eventId = obj._id
                 activity?.findViewById<RecordButton>(R.id.capture_button)?.callOnClick()
             }
             else -> presenter.didInteract(event, obj)
@@ -391,7 +391,7 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
 
     private val mediaUploadFormField = TikInstantReplayMediaFormField()
 
-    fun startEventForm(livestreamId: String) {
+    fun startEventForm(livestreamId: String?) {
         presenter.startEventForm(livestreamId)
     }
 
@@ -430,7 +430,7 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
      * The diff is computed against the previous list before the adapter gets the new one, so the
      * dispatched updates describe the change from old to new.
      */
-    override fun setEventItems(items: MutableList<out ISimpleEventRow>?) {
+    override fun setEventItems(items: List<ISimpleEventRow>?) {
         val screenItems = items?.map { TikScreenItem(it, null) }?.toMutableList()
         val diffResult = DiffUtil.calculateDiff(TikScreenItemsDiffUtil(this.screenItems ?: emptyList(), screenItems))
         adapter.setItems(screenItems)
@@ -441,7 +441,7 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
         if (screenItems.isNullOrEmpty()) {
             TransitionManager.beginDelayedTransition(contentView.parent as ViewGroup)
             contentView.visibility = View.GONE
-            mediaUploadFormField.isEnabled = true
+            mediaUploadFormField.enabled = true
             requireView().findViewById<AppCompatImageView>(R.id.events_button).visibility = View.GONE
         } else {
             requireView().findViewById<AppCompatImageView>(R.id.events_button).visibility = View.VISIBLE
@@ -461,7 +461,7 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
         // banner swaps its content without animating.
         if (!isEventPushed()) { TransitionManager.beginDelayedTransition(requireView().findViewById<ConstraintLayout>(R.id.event_container).parent as ViewGroup) }
         requireView().findViewById<ConstraintLayout>(R.id.event_container).visibility = View.VISIBLE
-        mediaUploadFormField.isEnabled = false
+        mediaUploadFormField.enabled = false
         contentView.visibility = View.GONE
         val maxPadding = 12.toPx(requireContext())
         var mostItemWidth = requireView().findViewById<ConstraintLayout>(R.id.event_container).measuredWidth
@@ -529,7 +529,7 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
             requireView().findViewById<ConstraintLayout>(R.id.event_container).visibility = View.GONE
             animation.cancel()
             presenter.dismissCurrentItem()
-            mediaUploadFormField.isEnabled = true
+            mediaUploadFormField.enabled = true
             activity?.findViewById<ConstraintLayout>(R.id.battery_stuff)?.visibility = View.VISIBLE
         }
     }

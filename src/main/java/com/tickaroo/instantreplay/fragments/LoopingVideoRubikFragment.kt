@@ -160,7 +160,7 @@ class LoopingVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenMo
                         currentDate.time = System.currentTimeMillis()
                         // The state timestamp is taken as seconds and scaled to the milliseconds
                         // Date expects, e.g. 1000 becomes 1000000 ms.
-                        eventDate.time = state.ts * 1000
+                        eventDate.time = state.ts * 1000L
                         TikDateUtils.getTimeForStyle(context, currentDate, eventDate, TikDateUtils.DateStyle.DATE_STYLE_SCOREBOARD)
                     }
                     is ILiveState         -> {

@@ -11,4 +11,10 @@ public class AbstractAttribute extends ApiObject implements IAbstractAttribute {
   public AbstractAttribute() {
     _type = TypeName;
   }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public IAbstractAttribute deepCopy() {
+    return super.deepCopy();
+  }
 }

@@ -29,6 +29,7 @@ public class AbstractSpan extends AbstractAttribute implements IAbstractSpan {
     this.end = end;
   }
 
+  @Override
   public void setStart(int start) {
     this.start = start;
   }

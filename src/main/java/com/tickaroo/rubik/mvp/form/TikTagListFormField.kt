@@ -75,7 +75,7 @@ class TikTagListFormField(group: IFormFieldGroup,
                         val menuAction: IRubikMenuAction = action
                         val icon = ImageView(container.context)
                         icon.layoutParams = LinearLayout.LayoutParams(imageSize, LinearLayout.LayoutParams.MATCH_PARENT)
-                        Tickaroo.getHttpConfig().getImageLoader().loadImage(container.context, menuAction.getIcon(), icon)
+                        Tickaroo.getHttpConfig().imageLoader.loadImage(container.context, menuAction.getIcon(), icon)
                         icon.setOnClickListener(View.OnClickListener { tagListFormFieldDelegate.triggerRubikAction(action as IRubikAction) })
                         // Disabled fields still show icons but their clicks do not trigger the
                         // action.

@@ -26,10 +26,6 @@ public class AmateurFactory {
         this.sportstypeManager = sportstypeManager;
     }
 
-    public IRubikSportstypeManager getSportstypeManager() {
-        return sportstypeManager;
-    }
-
     /** The app's home screen: navigation tabs and menu (GET navigation?app_id=...). */
     public IScreenProvider<IScreenPresenter<IScreen>> newTickarooAmateurAppNavigationProvider(IApp app) {
         String appId = app != null && app.get_id() != null ? app.get_id() : "";

@@ -454,6 +454,15 @@ public class AmateurForm {
         return value;
     }
 
+    /** Lists a medium (e.g. a recorded clip by its content URI) in the next submit. */
+    public void addMedia(String asset, String type) {
+        try {
+            media.put(new JSONObject().put("asset", asset).put("type", type));
+        } catch (JSONException e) {
+            remote.environment.log("media: " + e);
+        }
+    }
+
     /** Shows the server's messages at their fields; true if any field had one. */
     public boolean showErrors(JSONObject errors) {
         boolean shown = false;

@@ -118,7 +118,7 @@ class TikDigitalScoreView : LinearLayout {
 
 
     private fun setScores(state: IAbstractState?,
-                          startsAt: Int,
+                          startsAt: Long,
                           dateInsteadOfTime: Boolean = false,
                           mainScores: Array<IScore>,
                           gamestateScores: Array<IScore>? = null,

@@ -80,7 +80,7 @@ class MediaEventAdapterDelegate @JvmOverloads constructor(
                 currentDate.time = System.currentTimeMillis()
                 // The timestamp is in seconds; for example 1,700,000,000 becomes 1,700,000,000,000
                 // milliseconds.
-                eventDate.time = (item.state as ITimeState).ts * 1000
+                eventDate.time = (item.state as ITimeState).ts * 1000L
 
                 // Events flagged as today show only the time; others use the short date style.
                 stateText = if ((item.state as ITimeState).today) {

@@ -258,7 +258,7 @@ open class DefaultFragment :
         }
     }
 
-    override fun startMediaSelectSession(initialMediaType: String?, allowedMediaTypes: Array<out String>?, allowsMultiSelect: Boolean, mediaPickerDelegate: IMediaPickerDelegate?) {
+    override fun startMediaSelectSession(initialMediaType: String?, allowedMediaTypes: Array<String?>?, allowsMultiSelect: Boolean, mediaPickerDelegate: IMediaPickerDelegate?) {
         // The picker delegate is stored globally in TikMediaConfig, and the result is routed back
         // to it in onActivityResult. Only the most recent session's delegate receives media.
         TikMediaConfig.callback = MediaPickerDelegateCallback(mediaPickerDelegate) as IMediaPickerDelegateWrapper

@@ -16,7 +16,7 @@ interface DefaultView: MvpLceContextView<TikScreenModel>, ITikContentView,
     ITikScreenActionDelegate {
     fun startMediaSelectSession(
         initialMediaType: String?,
-        allowedMediaTypes: Array<out String>?,
+        allowedMediaTypes: Array<String?>?,
         allowsMultiSelect: Boolean,
         delegate: IMediaPickerDelegate?
     )

@@ -20,11 +20,7 @@ class DefaultWithHeaderFragment : DefaultFragment() {
 
     private var animateAppBarLayout: Boolean = false
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_profile_details
-
-    override val layoutRes: Int?
-        get() = layoutResource
+    override fun defaultLayoutRes(): Int = R.layout.fragment_profile_details
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,7 +57,7 @@ class DefaultWithHeaderFragment : DefaultFragment() {
 
     override fun setData(data: TikScreenModel?) {
         // The FAB parent is set before super.setData, which may already place the FAB.
-        setFabParent(requireView().coordinator_layout)
+        fabParent = requireView().coordinator_layout
         super.setData(data)
 
         // Screens that are not profile screens, or headers of other types, leave the header views
@@ -106,7 +102,7 @@ class DefaultWithHeaderFragment : DefaultFragment() {
         requireView().collapsing_toolbar.visibility = View.VISIBLE
         // The player toolbar height goes through spToPx, the location header through toPx, so the
         // two can differ when the font scale changes.
-        requireView().toolbar.layoutParams.height = spToPx(56, requireView().toolbar.context)
+        requireView().toolbar.layoutParams.height = 56.spToPx(requireView().toolbar.context)
         requireView().profile_name.text = playerHeader.title
         requireView().profile_position.text = playerHeader.subtitle
         requireView().profile_round_number.text = playerHeader.shirtNumber
@@ -122,13 +118,13 @@ class DefaultWithHeaderFragment : DefaultFragment() {
 
         // The same image URL loads into both the large avatar and the small one that fades in on
         // collapse.
-        Tickaroo.httpConfig.imageLoader.loadImage(
+        Tickaroo.getHttpConfig().imageLoader.loadImage(
             requireView().profile_round_image.context,
             playerHeader.image?.imageUrl,
             requireView().profile_round_image
         )
 
-        Tickaroo.httpConfig.imageLoader.loadImage(
+        Tickaroo.getHttpConfig().imageLoader.loadImage(
             requireView().profile_round_image_small.context,
             playerHeader.image?.imageUrl,
             requireView().profile_round_image_small
@@ -142,18 +138,18 @@ class DefaultWithHeaderFragment : DefaultFragment() {
         requireView().location_profile_header.visibility = View.VISIBLE
         requireView().toolbar.visibility = View.VISIBLE
         requireView().collapsing_toolbar.visibility = View.VISIBLE
-        requireView().toolbar.layoutParams.height = toPx(56, requireView().toolbar.context)
+        requireView().toolbar.layoutParams.height = 56.toPx(requireView().toolbar.context)
         // The location name goes to the collapsing toolbar title, not to the player text fields.
         requireView().collapsing_toolbar.title = locationHeader.title
         requireView().toolbar.setContentInsetsAbsolute(
-            toPx(32, requireView().toolbar.context),
-            toPx(32, requireView().toolbar.context)
+            32.toPx(requireView().toolbar.context),
+            32.toPx(requireView().toolbar.context)
         )
 
         // The ratio is set before loading so the header keeps its shape while the image loads. A
         // null image passes a null ratio.
         requireView().location_profile_header.setViewRatio((locationHeader.image?.imageRatio)?.getImageRatio())
-        Tickaroo.httpConfig.imageLoader.loadImage(
+        Tickaroo.getHttpConfig().imageLoader.loadImage(
             requireView().location_profile_header.context,
             locationHeader.image?.imageUrl,
             requireView().location_profile_header
@@ -170,12 +166,12 @@ class DefaultWithHeaderFragment : DefaultFragment() {
         requireView().toolbar.layoutParams.height = 0
         requireView().collapsing_toolbar.title = ""
         requireView().toolbar.setContentInsetsAbsolute(
-            toPx(32, requireView().toolbar.context),
-            toPx(32, requireView().toolbar.context)
+            32.toPx(requireView().toolbar.context),
+            32.toPx(requireView().toolbar.context)
         )
 
         requireView().location_profile_header.setViewRatio((teamHeader.image?.imageRatio)?.getImageRatio())
-        Tickaroo.httpConfig.imageLoader.loadImage(
+        Tickaroo.getHttpConfig().imageLoader.loadImage(
             requireView().location_profile_header.context,
             teamHeader.image?.imageUrl,
             requireView().location_profile_header

@@ -40,7 +40,7 @@ open class TickerFragment : DefaultFragment(),
      */
     private val isLoadingMore: Boolean = loadMoreButtonPosition > -1
 
-    override fun addTickerHeaderBehaviourStuff(appBarLayout: AppBarLayout, scoreboardBig: ConstraintLayout, scoreboardNormal: ConstraintLayout, scoreboardSmall: TikDigitalScoreView, pullToRefresh: SwipeRefreshLayout) {
+    override fun addTickerHeaderBehaviourStuff(appBarLayout: AppBarLayout, scoreboardBig: ConstraintLayout, scoreboardNormal: ConstraintLayout, scoreboardSmall: TikDigitalScoreView, pullToRefresh: SwipeRefreshLayout?) {
         super<ICollapsingTickerHeader>.addTickerHeaderBehaviourStuff(appBarLayout, scoreboardBig, scoreboardNormal, scoreboardSmall, pullToRefresh)
     }
 
@@ -48,11 +48,11 @@ open class TickerFragment : DefaultFragment(),
         return getLayoutRes_2()
     }
 
-    override  fun setHeaderData(data: TikScreenModel?, scoreDate: TextView?, scores: TikDigitalScoreView?, scoresNormal: TikDigitalScoreView?, opponentLeft: TextView?, opponentLeftSmall: TextView?, opponentRight: TextView?, opponentRightSmall: TextView?, imageViewLeft: ImageView?, imageViewRight: ImageView?, context: Context?, imageViewLeftSmall: ImageView?, imageViewRightSmall: ImageView?, appBar: View?, scoreTimeSmall: TextView?, scoreAffiliations: TextView?, presenter: IPresenterInteractor?) {
+    override  fun setHeaderData(data: TikScreenModel?, scoreDate: TextView, scores: TikDigitalScoreView, scoresNormal: TikDigitalScoreView, opponentLeft: TextView, opponentLeftSmall: TextView, opponentRight: TextView, opponentRightSmall: TextView, imageViewLeft: ImageView, imageViewRight: ImageView, context: Context, imageViewLeftSmall: ImageView, imageViewRightSmall: ImageView, appBar: View, scoreTimeSmall: TextView, scoreAffiliations: TextView, presenter: IPresenterInteractor) {
         super<ICollapsingTickerHeader>.setHeaderData(data, scoreDate, scores, scoresNormal, opponentLeft, opponentLeftSmall, opponentRight, opponentRightSmall, imageViewLeft, imageViewRight, context, imageViewLeftSmall, imageViewRightSmall, appBar, scoreTimeSmall, scoreAffiliations, presenter)
     }
 
-    override  fun getLayoutRes_2(): Int {
+    fun getLayoutRes_2(): Int {
         return R.layout.fragment_ticker_summary
     }
 
@@ -60,7 +60,7 @@ open class TickerFragment : DefaultFragment(),
         return ScreenItemsAmateureAdapter(
             requireActivity() as Activity,
             this,
-            actionDelegate = this,
+            delegate = this,
             intentStarter = this,
             client = client
         )

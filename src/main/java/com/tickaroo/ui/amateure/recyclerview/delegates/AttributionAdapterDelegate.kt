@@ -74,7 +74,7 @@ class AttributionAdapterDelegate(activity: Activity?,
                 isVisible = if (item.publishedAt == 0) {
                     false
                 } else {
-                    text = TikAmateurDateUtils.getDateTime(item.publishedAt)
+                    text = TikAmateurDateUtils.getDateTime(item.publishedAt.toLong())
                     true
                 }
             }

@@ -127,7 +127,7 @@ class WebEmbedAdapterDelegate(
                                         row_web_embed_date.visibility = View.GONE
                                     } else {
                                         row_web_embed_date.visibility = View.VISIBLE
-                                        row_web_embed_date.text = TikAmateurDateUtils.getDateTime(item.publishedAt)
+                                        row_web_embed_date.text = TikAmateurDateUtils.getDateTime(item.publishedAt.toLong())
                                     }
                                 },{
 
@@ -177,7 +177,7 @@ class WebEmbedAdapterDelegate(
                         row_web_embed_date.visibility = View.GONE
                     } else {
                         row_web_embed_date.visibility = View.VISIBLE
-                        row_web_embed_date.text = TikAmateurDateUtils.getDateTime(item.publishedAt)
+                        row_web_embed_date.text = TikAmateurDateUtils.getDateTime(item.publishedAt.toLong())
                     }
 
                 }
