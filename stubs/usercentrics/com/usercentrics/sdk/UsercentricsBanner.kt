@@ -2,16 +2,24 @@
 package com.usercentrics.sdk
 
 import android.content.Context
+import androidx.annotation.VisibleForTesting
 
-/** The banner content comes from the consent server, which cannot be reached: it closes at once without a user choice (null response). */
+/** Answers with the user's choice (accept all or deny all); without one it closes at once without a choice (null response). */
 class UsercentricsBanner(private val context: Context) {
 
     fun showFirstLayer(layout: UsercentricsLayout, callback: (UsercentricsConsentUserResponse?) -> Unit) {
-        callback(null)
+        callback(userChoice?.let { Usercentrics.saveUserChoice(it) })
     }
 
     fun showSecondLayer(callback: (UsercentricsConsentUserResponse?) -> Unit) {
-        callback(null)
+        callback(userChoice?.let { Usercentrics.saveUserChoice(it) })
+    }
+
+    companion object {
+        /** The button the user presses in the banner: true accepts all, false denies all; set only by tests acting as the user. */
+        @VisibleForTesting
+        @JvmStatic
+        var userChoice: Boolean? = null
     }
 }
 

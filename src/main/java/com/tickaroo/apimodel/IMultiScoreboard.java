@@ -4,7 +4,13 @@ package com.tickaroo.apimodel;
 public interface IMultiScoreboard extends IAbstractScoreboard {
   IAffiliation[] getAffiliations();
 
+  IScore[] getExtraScores();
+
+  void setExtraScores(IScore[] extraScores);
+
   IScore[] getGamestateScores();
+
+  void setGamestateScores(IScore[] gamestateScores);
 
   IAbstractRef getRef();
 

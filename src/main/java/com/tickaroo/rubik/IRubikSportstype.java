@@ -1,5 +1,8 @@
 package com.tickaroo.rubik;
 
+import com.tickaroo.rubik.games.IGameState;
+import com.tickaroo.sync.IGame;
+
 /** A sport a ticker can be created for. */
 public interface IRubikSportstype {
     String getId();
@@ -7,4 +10,6 @@ public interface IRubikSportstype {
     String getIcon();
 
     String getTitle(IRubikEnvironment environment);
+
+    IGameState getMainGameState(IRubikEnvironment environment, IGame game);
 }

@@ -11,7 +11,9 @@ public class MultiScoreboard extends AbstractScoreboard implements IMultiScorebo
   public static final String TypeName = "Tik::ApiModel::MultiScoreboard";
 
   private IAffiliation[] affiliations;
+  private IScore[] extraScores;
   private IScore[] gamestateScores;
+  private IScore[] playByPlayScores;
   private IAbstractRef ref;
   private long startsAt;
 
@@ -24,9 +26,17 @@ public class MultiScoreboard extends AbstractScoreboard implements IMultiScorebo
     return affiliations;
   }
 
+  public IScore[] getExtraScores() {
+    return extraScores;
+  }
+
   @Override
   public IScore[] getGamestateScores() {
     return gamestateScores;
+  }
+
+  public IScore[] getPlayByPlayScores() {
+    return playByPlayScores;
   }
 
   @Override
@@ -43,8 +53,16 @@ public class MultiScoreboard extends AbstractScoreboard implements IMultiScorebo
     this.affiliations = affiliations;
   }
 
+  public void setExtraScores(IScore[] extraScores) {
+    this.extraScores = extraScores;
+  }
+
   public void setGamestateScores(IScore[] gamestateScores) {
     this.gamestateScores = gamestateScores;
+  }
+
+  public void setPlayByPlayScores(IScore[] playByPlayScores) {
+    this.playByPlayScores = playByPlayScores;
   }
 
   public void setRef(IAbstractRef ref) {

@@ -7,9 +7,9 @@ public class SuggestionItem extends ApiObject implements ISuggestionItem {
 
   public static final String TypeName = "Tik::ApiModel::SuggestionItem";
 
-  private String _id;
-  private String subtitle;
-  private String title;
+  protected String _id;
+  protected String subtitle;
+  protected String title;
 
   public SuggestionItem() {
     _type = TypeName;

@@ -19,5 +19,17 @@ public interface IRubikLocale {
         String cancel();
 
         String ok();
+
+        String scoreboardNinepinsPins();
+
+        String scoreboardNinepinsSP();
+
+        String scoreboardNinepinsMP();
+
+        String scoreboardSuddenVictory();
+
+        String scoreboardPoints();
+
+        String gameStateSuddenVictoryTitle();
     }
 }

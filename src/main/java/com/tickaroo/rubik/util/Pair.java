@@ -17,4 +17,12 @@ public class Pair<A, B> {
     public B getSecond() {
         return second;
     }
+
+    public A getValue0() {
+        return first;
+    }
+
+    public B getValue1() {
+        return second;
+    }
 }

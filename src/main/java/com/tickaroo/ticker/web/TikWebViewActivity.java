@@ -188,7 +188,7 @@ public class TikWebViewActivity extends AppCompatActivity {
             }
 
             // Hidden file chooser callbacks used by older WebView versions, not part of the public API
-            protected void openFileChooser(final ValueCallback<Uri> filePathCallback, final String acceptType, final String capture) {
+            public void openFileChooser(final ValueCallback<Uri> filePathCallback, final String acceptType, final String capture) {
                 mUploadMessage = filePathCallback;
                 final Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);

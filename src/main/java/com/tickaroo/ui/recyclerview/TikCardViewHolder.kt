@@ -10,9 +10,9 @@ import com.tickaroo.ui.R
 
 open class TikCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    var backgroundContainer: View? = itemView.findViewById(R.id.card_background_container)
-    var clickContainer: View? = itemView.findViewById(R.id.click_container)
-    var ripple: View? = itemView.findViewById(R.id.ripple)
+    @JvmField var backgroundContainer: View? = itemView.findViewById(R.id.card_background_container)
+    @JvmField var clickContainer: View? = itemView.findViewById(R.id.click_container)
+    @JvmField var ripple: View? = itemView.findViewById(R.id.ripple)
 
     /**
      * binds the click listener for rows with a ref, otherwise makes the row non-clickable

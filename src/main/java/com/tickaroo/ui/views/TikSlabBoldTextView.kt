@@ -3,14 +3,14 @@ package com.tickaroo.ui.views
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import com.tickaroo.common.view.TikScoreTextView
 
-/** Text view in the slab (serif) family, bold weight. */
+/** Score text view in the slab (serif) family, bold weight. */
 class TikSlabBoldTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+) : TikScoreTextView(context, attrs, defStyleAttr) {
 
     init {
         typeface = Typeface.create("serif", Typeface.BOLD)

@@ -3,10 +3,12 @@ package com.tickaroo.common.model.action;
 import android.content.Context;
 import android.view.Menu;
 
+import com.tickaroo.apimodel.IAbstractAction;
+
 /**
  * Action shown as a toolbar menu item.
  */
-public interface ITikToolbarAction<T> {
+public interface ITikToolbarAction<T extends IAbstractAction> {
 
     T getAction();
 

@@ -19,7 +19,7 @@ import com.tickaroo.apimodel.IAbstractState
 import com.tickaroo.apimodel.IMultiScoreboard
 import com.tickaroo.apimodel.IScore
 import com.tickaroo.apimodel.ISimpleScoreboard
-import com.tickaroo.common.view.ViewUtils
+import com.tickaroo.common.view.setAutoTextSize
 import com.tickaroo.ui.amateure.R
 import com.tickaroo.ui.amateure.utils.TikAmateurDateUtils
 import com.tickaroo.ui.ext.spToPx
@@ -37,7 +37,7 @@ class TikDigitalScoreView : LinearLayout {
     /**
      * The corner radius is fixed in pixels at construction and does not scale with setSize.
      */
-    private var radius: Float = 5.toPx(context)
+    private var radius: Float = 5f.toPx(context)
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -370,7 +370,7 @@ class TikDigitalScoreView : LinearLayout {
         val titleView = findViewById<AppCompatTextView>(R.id.score_title)
         // The title auto-sizes with a limit 20% above the base title size, so 1f gives 14.4 for
         // the main title and 12 for the sub title.
-        ViewUtils.setAutoTextSize(titleView, titleTextSize * 1.2f)
+        titleView.setAutoTextSize(titleTextSize * 1.2f)
         findViewById<AppCompatTextView>(R.id.score_title).layoutParams.height = scoreHeight
 
         findViewById<TikDigitalTextView>(R.id.score_sub_left).layoutParams.width = digitWidth
@@ -385,6 +385,6 @@ class TikDigitalScoreView : LinearLayout {
         findViewById<TikDigitalTextView>(R.id.score_sub_separator).textSize = subTextSize
 
         val subTitleView = findViewById<TikSlabBoldTextView>(R.id.score_sub_title)
-        ViewUtils.setAutoTextSize(subTitleView, titleTextSize)
+        subTitleView.setAutoTextSize(titleTextSize)
     }
 }

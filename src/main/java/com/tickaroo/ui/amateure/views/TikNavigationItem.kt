@@ -13,8 +13,8 @@ import com.tickaroo.ui.amateure.R
  */
 open class TikNavigationItem(
         context: Context,
-        titleText: String,
-        sublineText: String,
+        titleText: String?,
+        sublineText: String?,
         selected: Boolean
 ) : ConstraintLayout(context) {
 

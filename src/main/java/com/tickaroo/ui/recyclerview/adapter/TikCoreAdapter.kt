@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Adds card backgrounds by position to the delegate adapter and tracks the one row whose menu is
  * open.
  */
-open class TikCoreAdapter : ListDelegationAdapter<List<TikScreenItem>>(), MenuBuilder.IMenuBuilderCallback {
+open class TikCoreAdapter : ListDelegationAdapter<List<@JvmSuppressWildcards TikScreenItem>>(), MenuBuilder.IMenuBuilderCallback {
 
     private var openedMenuId: String? = null
     /**

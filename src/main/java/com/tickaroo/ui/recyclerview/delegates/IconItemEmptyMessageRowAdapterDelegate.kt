@@ -15,7 +15,7 @@ import com.tickaroo.ui.recyclerview.TikCardViewHolder
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.row_empty.*
 
-class IconItemEmptyMessageRowAdapterDelegate(activity: Activity,
+class IconItemEmptyMessageRowAdapterDelegate @JvmOverloads constructor(activity: Activity,
                                              private val imageLoader: ITikImageLoader,
                                              @LayoutRes private val layoutResId: Int = R.layout.row_empty)
     : AbstractRowAdapterDelegate<TikScreenItem, TikScreenItem, IconItemEmptyMessageRowAdapterDelegate.IconItemEmptyMessageViewHolder>(activity) {

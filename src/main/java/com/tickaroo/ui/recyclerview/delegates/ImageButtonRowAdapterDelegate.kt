@@ -14,7 +14,7 @@ import com.tickaroo.ui.R
 import com.tickaroo.ui.model.screen.TikScreenItem
 import kotlinx.android.synthetic.main.row_image_button_row.view.*
 
-class ImageButtonRowAdapterDelegate(activity: Activity,
+class ImageButtonRowAdapterDelegate @JvmOverloads constructor(activity: Activity,
                                     private val intentStarter: ITikIntentStarter?,
                                     private val imageLoader: ITikImageLoader,
                                     @LayoutRes val layoutResId: Int = R.layout.row_image_button_row)

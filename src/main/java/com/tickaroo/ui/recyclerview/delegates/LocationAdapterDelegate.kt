@@ -83,7 +83,7 @@ class LocationAdapterDelegate @JvmOverloads constructor(
                     val tagView = TikTagView(itemView.context)
                     // Each action is cast to IRubikMenuAction unchecked; any other action type
                     // throws during bind.
-                    tagView.action = action as IRubikMenuAction
+                    tagView.setAction(action as IRubikMenuAction)
                     tagView.setOnClickListener { screenActionDelegate.didInteract(IUIEventWrapper.CLICK_EVENT, action) }
                     itemView.findViewById<FlexboxLayout>(R.id.row_meta_action_container).addView(tagView)
                 }

@@ -186,7 +186,6 @@ public class EventViewHolder extends TikCardViewHolder {
     }
   }
 
-  @Override
   public void bindView(final TikScreenItem screenItem, final ITikImageLoader imageLoader,
                        final ITikIntentStarter intentStarter, OkHttpClient okHttpClient) {
 

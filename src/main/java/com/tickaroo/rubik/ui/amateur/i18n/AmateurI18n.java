@@ -53,4 +53,34 @@ public class AmateurI18n implements IRubikLocale, IRubikLocale.General {
     public String ok() {
         return "OK";
     }
+
+    @Override
+    public String scoreboardNinepinsPins() {
+        return t("Kegel", "Pins");
+    }
+
+    @Override
+    public String scoreboardNinepinsSP() {
+        return "SP";
+    }
+
+    @Override
+    public String scoreboardNinepinsMP() {
+        return "MP";
+    }
+
+    @Override
+    public String scoreboardSuddenVictory() {
+        return "SV";
+    }
+
+    @Override
+    public String scoreboardPoints() {
+        return t("Punkte", "Points");
+    }
+
+    @Override
+    public String gameStateSuddenVictoryTitle() {
+        return "Sudden Victory";
+    }
 }

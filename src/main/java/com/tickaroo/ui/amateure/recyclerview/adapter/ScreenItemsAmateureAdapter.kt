@@ -415,7 +415,7 @@ class ScreenItemsAmateureAdapter @JvmOverloads constructor(
             MilestoneRowAdapterDelegate(
                 activity,
                 intentStarter,
-                useUpdateableTints = true
+                isAmateure = true
             )
         )
         delegatesManager.addDelegate(

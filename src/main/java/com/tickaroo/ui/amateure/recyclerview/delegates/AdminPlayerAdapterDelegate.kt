@@ -22,7 +22,7 @@ class AdminPlayerAdapterDelegate @JvmOverloads constructor(
      * Matches on the row type alone, so list position and neighbouring items play no part in
      * picking this delegate.
      */
-    override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
+    override fun isForViewType(item: TikScreenItem, items: MutableList<TikScreenItem>, position: Int): Boolean {
         return item.row is IAdminPlayerRow
     }
 }

@@ -22,7 +22,7 @@ class AdminSectionHeadlineAdapterDelegate @JvmOverloads constructor(
      * Matches only IAdminSectionHeadlineRow; layout and binding come from
      * SectionHeadlineAdapterDelegate, with row_admin_section_headline as the default layout.
      */
-    override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
+    override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem?>, position: Int): Boolean {
         return item.row is IAdminSectionHeadlineRow
     }
 }

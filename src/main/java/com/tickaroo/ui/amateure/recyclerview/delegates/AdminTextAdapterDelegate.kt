@@ -19,7 +19,7 @@ class AdminTextAdapterDelegate(
      * Matching on the row type keeps this delegate from taking rows meant for the generic text
      * delegate.
      */
-    override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem?>, position: Int): Boolean {
+    override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem>, position: Int): Boolean {
         return item.row is IAdminTextRow
     }
 }

@@ -21,7 +21,7 @@ class AdminToggleAdapterDelegate(
      * Claims only IAdminToggleRow rows so they get the admin toggle layout instead of the generic
      * one.
      */
-    override fun isForViewType(item: TikScreenItem, items: List<TikScreenItem?>, position: Int): Boolean {
+    override fun isForViewType(item: TikScreenItem, items: MutableList<TikScreenItem>, position: Int): Boolean {
         return item.row is IAdminToggleRow
     }
 }

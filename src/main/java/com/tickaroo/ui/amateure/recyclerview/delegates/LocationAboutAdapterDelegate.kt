@@ -84,7 +84,7 @@ class LocationAboutAdapterDelegate @JvmOverloads constructor(activity: Activity?
                             val actionView = TikTagView(itemView.context)
                             // This cast assumes every action is an IRubikMenuAction; any other
                             // type throws ClassCastException.
-                            actionView.action = action as IRubikMenuAction
+                            actionView.setAction(action as IRubikMenuAction)
                             actionView.setOnClickListener { screenActionDelegate.didInteract(IUIEventWrapper.CLICK_EVENT, action as IApiObject) }
                             itemView.findViewById<FlexboxLayout>(R.id.row_meta_action_container).addView(actionView)
                         }

@@ -31,7 +31,7 @@ class MetaInfoItemsRowAdapterDelegate @JvmOverloads constructor(
 
 
     override fun onCreateViewHolder(parent: ViewGroup): MetaInfoItemsViewHolder {
-        return MetaInfoItemsViewHolder(inflateLayout(parent, layoutResId), imageLoader)
+        return MetaInfoItemsViewHolder(parent.inflateLayout(layoutResId), imageLoader)
     }
 
 

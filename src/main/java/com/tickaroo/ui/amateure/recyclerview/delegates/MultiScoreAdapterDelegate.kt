@@ -65,7 +65,7 @@ open class MultiScoreAdapterDelegate @JvmOverloads constructor(
             // The listener is replaced on every bind, so a recycled view never fires the click for
             // the row it showed before.
             itemView.setOnClickListener(SingleClickListener().apply {
-                clickFunction = {
+                setClickFunction {
                     intentStarter?.didInteract(IUIEventWrapper.CLICK_EVENT, row)
                 }
             })
@@ -142,7 +142,7 @@ open class MultiScoreAdapterDelegate @JvmOverloads constructor(
                 // The normal layout passes hasMainScores explicitly; the big layout leaves it at
                 // its default.
                 if (score.mainScores != null) {
-                    itemView.findViewById<TikDigitalScoreView>(R.id.scores).setScores(row.score, hasMainScores = true)
+                    itemView.findViewById<TikDigitalScoreView>(R.id.scores).setScores(row.score)
                 }
 
                 // Image View Left

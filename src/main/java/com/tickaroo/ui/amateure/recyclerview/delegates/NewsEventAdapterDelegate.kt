@@ -154,7 +154,7 @@ public open class NewsEventAdapterDelegate(activity: Activity?,
             //Apply ratio to main image
             if (item.getMainMediaItem()?.preview != null) {
                 itemView.findViewById<TikMediaViewRect>(R.id.row_news_preview_image).visibility = View.VISIBLE
-                val aspectRatio = if (item.getMainMediaItem()?.previewRatio != null) getImageRatio(item.getMainMediaItem()?.previewRatio!!) else 1.0
+                val aspectRatio = if (item.getMainMediaItem()?.previewRatio != null) item.getMainMediaItem()?.previewRatio!!.getImageRatio() else 1.0
                 // Ratios below 1.0 (taller than wide) are raised to 1.0, so the preview is never
                 // taller than square; a missing previewRatio also yields 1.0.
                 val finalRatio = Math.max(1.0, aspectRatio)
@@ -198,7 +198,7 @@ public open class NewsEventAdapterDelegate(activity: Activity?,
                 itemView.findViewById<LinearLayout>(R.id.row_news_embed_container).visibility = View.VISIBLE
                 for (i in webEmbeds.indices) {
                     val embedView = TikAmateureEmbedView(itemView.context)
-                    embedView.setImageLoader(imageLoader)
+                    embedView.imageLoader = imageLoader
                     itemView.findViewById<LinearLayout>(R.id.row_news_embed_container).addView(embedView)
 
                     if (webEmbeds[i].oembed != null) {

@@ -77,20 +77,13 @@ class NewsEventWithMenuAdapterDelegate @JvmOverloads constructor(
         screenActionDelegate as ITikIntentStarter?,
     ) {
 
-        // Display width minus the horizontal padding on both sides.
-        private val viewWidth: Int
+        // Display width minus the horizontal padding on both sides; overrides the parent's width so
+        // content is measured against the padded width, not the full display.
+        override val viewWidth: Int
 
         private val menuBuilder: MenuBuilder
 
         private val actionMenuViews: ArrayList<TikActionMenuView>
-
-        /**
-         * Overrides the parent's width so content is measured against the padded width, not the
-         * full display.
-         */
-        override fun getViewWidth(): Int {
-            return viewWidth
-        }
 
         init {
             // One shared MenuBuilder is reused by every holder rather than created per row.
