@@ -121,6 +121,10 @@ public final class AppStart {
         }
         for (int i = 0; i < rv.getChildCount(); i++) {
             String text = texts(rv.getChildAt(i));
+            if (Boolean.getBoolean("start.debug")) {
+                View c = rv.getChildAt(i);
+                System.out.println("  [child " + i + " pos=" + rv.getChildAdapterPosition(c) + " top=" + c.getTop() + " h=" + c.getHeight() + " " + c.getClass().getSimpleName() + "] " + text);
+            }
             if (!text.isEmpty()) {
                 rows.add(text);
             }

@@ -1,0 +1,134 @@
+package com.tickaroo.ui.amateure.recyclerview.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.tickaroo.apimodel.IAbstractRef;
+import com.tickaroo.apimodel.IAbstractRow;
+import com.tickaroo.apimodel.IApiObject;
+import com.tickaroo.apimodel.android.AbstractRow;
+import com.tickaroo.apimodel.android.HeadlineRow;
+import com.tickaroo.apimodel.android.Screen;
+import com.tickaroo.apimodel.android.TextRow;
+import com.tickaroo.common.config.TikHttpConfig;
+import com.tickaroo.common.config.TikUiConfig;
+import com.tickaroo.common.config.Tickaroo;
+import com.tickaroo.common.config.callback.ITikIntentStarter;
+import com.tickaroo.common.model.IUIEventWrapper;
+import com.tickaroo.enterprisemodel.android.AdminTextRow;
+import com.tickaroo.imageloader.glide.GlideImageLoader;
+import com.tickaroo.ui.amateure.recyclerview.delegates.AdminTextAdapterDelegate;
+import com.tickaroo.ui.model.screen.TikScreenItem;
+import com.tickaroo.ui.recyclerview.delegates.HeadlineAdapterDelegate;
+import com.tickaroo.ui.recyclerview.delegates.TextRowAdapterDelegate;
+import com.tickaroo.ui.recyclerview.delegates.UnknownAdapterDelegate;
+import com.tickaroo.ui.rx.TikScreenToScreenModelMergeFunc;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ScreenItemsAmateureAdapterTest {
+
+    private Object previousTickaroo;
+
+    /** The adapter reads the image loader and HTTP client from the process-wide Tickaroo config. */
+    @Before
+    public void installConfig() throws Exception {
+        previousTickaroo = tickarooField().get(null);
+        tickarooField().set(null, new Tickaroo.Builder()
+                .httpConfig(new TikHttpConfig.Builder("client", "test", new GlideImageLoader(), "").build())
+                .uiConfig(new TikUiConfig.Builder().build())
+                .build());
+    }
+
+    @After
+    public void restoreConfig() throws Exception {
+        tickarooField().set(null, previousTickaroo);
+    }
+
+    private static Field tickarooField() throws NoSuchFieldException {
+        Field f = Tickaroo.class.getDeclaredField("INSTANCE");
+        f.setAccessible(true);
+        return f;
+    }
+
+    private static <T extends AbstractRow> T row(T row, String id, String sort) {
+        row.set_id(id);
+        row.set_sort(sort);
+        return row;
+    }
+
+    @Test
+    public void bindsEachRowIntoTheViewItsDelegateChoosesAndUnknownRowsIntoTheFallback() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        TextRow text = row(new TextRow(), "t", "4");
+        text.setText("Plain text");
+        AdminTextRow admin = row(new AdminTextRow(), "a", "3");
+        admin.setText("Admin text");
+        HeadlineRow headline = row(new HeadlineRow(), "h", "2");
+        headline.setTitle("Headline");
+        AbstractRow unknown = row(new AbstractRow(), "u", "1");
+        Screen screen = new Screen();
+        screen.setItems(new IAbstractRow[]{text, admin, headline, unknown});
+        List<TikScreenItem> items = TikScreenToScreenModelMergeFunc.merge(screen, null, null, false).getScreenItems();
+
+        List<IApiObject> clicked = new ArrayList<>();
+        ITikIntentStarter starter = new ITikIntentStarter() {
+            @Override public boolean isValidReftype(Class<? extends IAbstractRef> ref) { return true; }
+            @Override public void startIntent(IAbstractRef ref, String title) { }
+            @Override public void didInteract(IUIEventWrapper event, IApiObject apiObject) { clicked.add(apiObject); }
+        };
+        ScreenItemsAmateureAdapter adapter = new ScreenItemsAmateureAdapter(activity, null, null, null, starter);
+        adapter.setItems(items);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 3000);
+
+        AdapterDelegatesManager<List<TikScreenItem>> delegates = adapter.getDelegatesManager();
+        RecyclerView.ViewHolder textHolder = list.findViewHolderForAdapterPosition(0);
+        assertSame(TextRowAdapterDelegate.class, delegates.getDelegateForViewType(textHolder.getItemViewType()).getClass());
+        assertEquals("Plain text", ((TextView) textHolder.itemView.findViewById(com.tickaroo.ui.R.id.row_text_text)).getText().toString());
+
+        // The admin text delegate is pinned to a lower view type and is asked first for its rows.
+        RecyclerView.ViewHolder adminHolder = list.findViewHolderForAdapterPosition(1);
+        assertSame(AdminTextAdapterDelegate.class, delegates.getDelegateForViewType(adminHolder.getItemViewType()).getClass());
+        assertEquals("Admin text", ((TextView) adminHolder.itemView.findViewById(com.tickaroo.ui.R.id.row_text_text)).getText().toString());
+
+        RecyclerView.ViewHolder headlineHolder = list.findViewHolderForAdapterPosition(2);
+        assertTrue(delegates.getDelegateForViewType(headlineHolder.getItemViewType()) instanceof HeadlineAdapterDelegate);
+        assertEquals("Headline", ((TextView) headlineHolder.itemView.findViewById(com.tickaroo.ui.R.id.ticker_row_headline_text)).getText().toString());
+        headlineHolder.itemView.performClick();
+        assertEquals(List.of(headline), clicked);
+
+        RecyclerView.ViewHolder unknownHolder = list.findViewHolderForAdapterPosition(3);
+        assertEquals(AdapterDelegatesManager.FALLBACK_DELEGATE_VIEW_TYPE, unknownHolder.getItemViewType());
+        assertTrue(delegates.getFallbackDelegate() instanceof UnknownAdapterDelegate);
+        assertEquals(0, unknownHolder.itemView.getHeight());
+    }
+}
