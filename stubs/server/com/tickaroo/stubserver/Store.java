@@ -314,7 +314,21 @@ public class Store {
             }
         }
         refresh(screen);
+        sortKeys(screen.get("items"));
         return screen;
+    }
+
+    /** The app sorts rows by "_sort" (then "_id"), highest first: rows without one get it in the order listed. */
+    static void sortKeys(Object items) {
+        if (!(items instanceof List)) {
+            return;
+        }
+        List<Object> rows = (List<Object>) items;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof Map) {
+                ((Map<String, Object>) rows.get(i)).putIfAbsent("_sort", String.format("%05d", rows.size() - i));
+            }
+        }
     }
 
     private void refresh(Object value) {

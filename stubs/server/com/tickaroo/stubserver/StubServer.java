@@ -211,9 +211,12 @@ public class StubServer {
                 return screen(c.ref(), c.user);
             case "action":
                 return action(c.ref(), c.jsonObject(), c.user);
-            case "interact":
+            case "interact": {
                 store.interactions.add(Json.obj("ref", c.ref(), "event", c.query.get("event"), "element", c.json));
-                return empty();
+                // A click on a row that links somewhere is answered with its ref, which the app opens.
+                Object target = c.jsonObject().get("ref");
+                return "click".equals(c.query.get("event")) && target instanceof Map ? ok(target) : empty();
+            }
             case "form":
                 return post ? submit(c.ref(), c.jsonObject(), c.user) : form(c.ref(), c.query.get("part"), c.query.get("event"), c.user);
             case "api/login":

@@ -112,23 +112,26 @@ public class Tickers {
         return value instanceof Number ? ((Number) value).longValue() : 0;
     }
 
-    private static Map<String, Object> scoreboard(Map<String, Object> ticker, String type) {
+    private static Map<String, Object> scoreboard(Map<String, Object> ticker) {
         Map<String, Object> game = game(ticker);
         String state = Store.str(game.get("state"));
         boolean pre = "pre".equals(state);
         String stateText = pre ? "Vorbericht" : "running".equals(state) ? "Live" : "Beendet";
-        return Json.obj("_type", API + type, "title", ticker.get("group"),
+        Map<String, Object> score = Json.obj("_type", API + "Score", "score1", pre ? "-" : String.valueOf(goals(ticker, "home")),
+                "score2", pre ? "-" : String.valueOf(goals(ticker, "away")));
+        return Json.obj("_type", API + "MultiScoreboard", "title", ticker.get("group"),
                 "opponent1", Json.obj("_type", API + "Opponent", "title", teamName(ticker, "home")),
                 "opponent2", Json.obj("_type", API + "Opponent", "title", teamName(ticker, "away")),
                 "score1", pre ? "-" : String.valueOf(goals(ticker, "home")),
                 "score2", pre ? "-" : String.valueOf(goals(ticker, "away")),
                 "starts_at", number(game.get("starts_at")),
+                "main_scores", List.of(score),
                 "state", Json.obj("_type", API + "LiveState", "activestate", state, "text", stateText));
     }
 
-    /** A schedule row of the ticker with its current score, opening the ticker. */
+    /** A schedule row of the ticker with its current score, opening the ticker (the app's inline scoreboard draws multi scoreboards only). */
     public synchronized Map<String, Object> scoreboardRow(Map<String, Object> ticker) {
-        Map<String, Object> board = scoreboard(ticker, "SimpleScoreboard");
+        Map<String, Object> board = scoreboard(ticker);
         return Json.obj("_type", API + "ScoreboardListRow", "_id", "game-" + ticker.get("id"), "ref", tickerRef(ticker),
                 "list", Json.obj("_type", API + "SimpleScoreboardList", "scores", List.of(board)));
     }
@@ -150,7 +153,7 @@ public class Tickers {
         }
         return Json.obj("_type", API + "TickerShowScreen", "title", ticker.get("title"),
                 "version", String.valueOf(ticker.get("version")),
-                "scoreboard", scoreboard(ticker, "MultiScoreboard"),
+                "scoreboard", scoreboard(ticker),
                 "items", rows,
                 "inputs", List.of(Json.obj("_type", API + "PullToRefreshInput")));
     }

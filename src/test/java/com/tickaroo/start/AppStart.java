@@ -51,7 +51,11 @@ public final class AppStart {
 
     /** Starts the stub server on a free port and points the app's endpoint at it (before the application is created). */
     public static StubServer startServer() throws IOException {
-        StubServer server = new StubServer(0, DATA).quiet().start();
+        StubServer server = new StubServer(0, DATA);
+        if (!Boolean.getBoolean("start.verbose")) {
+            server.quiet();
+        }
+        server.start();
         System.setProperty("tickaroo.endpoint", server.url());
         return server;
     }
@@ -121,10 +125,6 @@ public final class AppStart {
         }
         for (int i = 0; i < rv.getChildCount(); i++) {
             String text = texts(rv.getChildAt(i));
-            if (Boolean.getBoolean("start.debug")) {
-                View c = rv.getChildAt(i);
-                System.out.println("  [child " + i + " pos=" + rv.getChildAdapterPosition(c) + " top=" + c.getTop() + " h=" + c.getHeight() + " " + c.getClass().getSimpleName() + "] " + text);
-            }
             if (!text.isEmpty()) {
                 rows.add(text);
             }
@@ -160,8 +160,9 @@ public final class AppStart {
                 items.add(texts(((ViewGroup) menu).getChildAt(i)));
             }
             View footer = activity.findViewById(R.id.navigation_footer_title);
-            if (footer != null && footer.getVisibility() == View.VISIBLE) {
-                items.add("(footer) " + texts(footer.getParent() instanceof View ? (View) footer.getParent() : footer));
+            String footerText = footer == null ? "" : texts((View) footer.getParent());
+            if (!footerText.isEmpty()) {
+                items.add("(footer) " + footerText);
             }
         }
         return items;

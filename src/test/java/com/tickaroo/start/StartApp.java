@@ -9,6 +9,7 @@ import com.tickaroo.stubserver.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -16,10 +17,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * Starts the app: mvn -q test -Dtest=StartApp -Dstart [-Dstart.ref=REF] [-Dstart.png=FILE] [-Dstart.timeout=SECONDS].
+ * Starts the app: mvn -q test -Dtest=StartApp -Dstart [-Dstart.ref=REF] [-Dstart.png=FILE] [-Dstart.timeout=SECONDS] [-Dstart.verbose=true].
  * REF is a ref as JSON or the url of a ref in stubs/server/data (e.g. teams/herren/squad, tickers/g1).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartApp {

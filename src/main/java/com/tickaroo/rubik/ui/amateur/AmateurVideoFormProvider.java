@@ -22,6 +22,11 @@ public class AmateurVideoFormProvider extends AbstractFormProvider implements IP
         super(remote, ref, "form" + remote.refQuery(ref) + "&part=video", null);
     }
 
+    /** The video form read from the given form path. */
+    public AmateurVideoFormProvider(AmateurRemote remote, IAbstractRef ref, String path) {
+        super(remote, ref, path, null);
+    }
+
     @Override
     public void startUpdatingForm(IPopoverVideoFormPresenter formPresenter, IScreenPresenter<IScreen> screenPresenter) {
         startForm(formPresenter, screenPresenter);

@@ -2,7 +2,6 @@ package com.tickaroo.rubik.ui.screen.internal;
 
 import com.tickaroo.apimodel.IAbstractRef;
 import com.tickaroo.rubik.RubikHttp;
-import com.tickaroo.rubik.ui.amateur.AmateurFormProvider;
 import com.tickaroo.rubik.ui.amateur.AmateurRemote;
 import com.tickaroo.rubik.ui.amateur.AmateurTickerWriteScreenProvider;
 import com.tickaroo.rubik.ui.amateur.AmateurVideoFormProvider;
@@ -15,17 +14,11 @@ public class TickerWriteVideoClipScreenProvider extends AmateurTickerWriteScreen
         super(remote, ref);
     }
 
-    /** Offers the form of recorded clips to the screen presenter. */
-    @Override
-    protected void started() {
-        screenPresenter.showPopoverVideoForm(new AmateurVideoFormProvider(remote, ref));
-    }
-
-    /** Opens the form of a new event (GET form?ref=...&event=...) as popover form. */
+    /** Once a clip is recorded: offers the event form (GET form?ref=...&event=...) with the clip as video form. */
     public void startEventForm(String event) {
         if (screenPresenter != null) {
             String path = "form" + remote.refQuery(ref) + "&event=" + RubikHttp.encode(event == null ? "" : event);
-            screenPresenter.showPopoverForm(new AmateurFormProvider(remote, ref, path));
+            screenPresenter.showPopoverVideoForm(new AmateurVideoFormProvider(remote, ref, path));
         }
     }
 }

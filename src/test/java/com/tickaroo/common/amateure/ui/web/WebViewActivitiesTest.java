@@ -1,0 +1,64 @@
+package com.tickaroo.common.amateure.ui.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.tickaroo.common.amateure.R;
+import com.tickaroo.common.http.api.TickarooApiProvider;
+import com.tickaroo.common.http.auth.TikUserManagerProvider;
+import com.tickaroo.start.AppStart;
+import com.tickaroo.stubserver.StubServer;
+import com.tickaroo.tickaroo.amateure.FreshProcess;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** J11: a url ref opens AmateureWebViewActivity with its page; a modal web view ref needs a login and then loads the backend page with the token. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WebViewActivitiesTest {
+
+    @Before
+    @After
+    public void freshProcess() {
+        FreshProcess.reset();
+    }
+
+    @Test
+    public void urlAndModalWebviewRefsLoadTheirPages() throws Exception {
+        StubServer server = AppStart.startServer();
+        try {
+            Activity main = AppStart.startMain(20000);
+            String page = "https://www.fc-beispielstadt.example/verein";
+            Activity web = AppStart.openRef(main, AppStart.parseRef("{\"_type\":\"Tik::ApiModel::UrlRef\",\"url\":\"" + page + "\"}"), 500);
+            assertTrue(String.valueOf(web), web instanceof AmateureWebViewActivity);
+            assertEquals(page, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+
+            String modal = "{\"_type\":\"Tik::EnterpriseModel::ModalWebviewRef\",\"url\":\"/mitglieder/antrag\","
+                    + "\"title\":\"Mitgliedsantrag\",\"authenticated\":true,\"close_url\":\"/mitglieder/fertig\"}";
+            assertEquals(main, AppStart.openRef(main, AppStart.parseRef(modal), 500));
+            assertEquals(main.getString(R.string.error_text_default), String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+            TikUserManagerProvider.getSingleton(main).login(TickarooApiProvider.getSingleton(main)
+                    .login("trainer@fc-beispielstadt.example", "geheim123").toBlocking().first());
+            Activity shown = AppStart.openRef(main, AppStart.parseRef(modal), 500);
+            assertTrue(String.valueOf(shown), shown instanceof ModalWebViewActivity);
+            String token = TikUserManagerProvider.getSingleton(main).getUser().getAccessToken();
+            assertEquals(server.url() + "/mitglieder/antrag?access_token=" + token,
+                    shadowOf((WebView) shown.findViewById(R.id.webview)).getLastLoadedUrl());
+        } finally {
+            server.stop();
+        }
+    }
+}
