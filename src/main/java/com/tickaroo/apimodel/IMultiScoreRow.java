@@ -1,7 +1,7 @@
 package com.tickaroo.apimodel;
 
 /** API model type Tik::ApiModel::MultiScoreRow. */
-public interface IMultiScoreRow extends IAbstractRow {
+public interface IMultiScoreRow extends IScoreRow {
   String[] getAppearance();
 
   IMultiScoreboard getScore();

@@ -9,11 +9,15 @@ import com.tickaroo.sync.gamestateinfo.TimeBasedGameStateInfo;
 
 import org.junit.Test;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -151,5 +155,63 @@ public class SyncModelTest {
         assertEquals("Group A", phase.getName());
         assertEquals(IAbstractTournamentParticipant[].class, phase.getParticipants().getClass());
         assertNull(phase.getTransitions());
+    }
+
+    @Test
+    public void createGivesDefaultedModelsAndTikCreateBareOnes() throws Exception {
+        JNIObjectFactory jni = JNIObjectFactory.instance();
+        int models = 0;
+        for (Method create : IObjectFactory.class.getMethods()) {
+            Object defaulted = create.invoke(jni);
+            Object bare = JNIObjectFactory.class.getMethod("tikCreate" + create.getName().substring("create".length())).invoke(jni);
+            assertEquals(create.getName(), bare.getClass(), defaulted.getClass());
+            assertTrue(create.getName(), create.getReturnType().isInstance(defaulted));
+            if (defaulted instanceof BasicModel) {
+                models++;
+                assertNotNull(create.getName(), ((BasicModel) defaulted).getLocalId());
+                assertNull(create.getName(), ((BasicModel) bare).getLocalId());
+                assertNotEquals(create.getName(), ((BasicModel) defaulted).getLocalId(), ((BasicModel) create.invoke(jni)).getLocalId());
+            }
+        }
+        assertTrue(models > 0);
+    }
+
+    @Test
+    public void pausedSyncKeepsTheWatchedGameAndResumeLoadsItAnew() {
+        final List<String> asked = new ArrayList<>();
+        Api api = new Api((gameId, callback) -> {
+            asked.add(gameId);
+            callback.onLoaded("{\"_type\":\"Tik::Model::Game\",\"_id\":\"" + gameId + "\",\"local_id\":\"v" + asked.size() + "\"}");
+        }, null);
+        final IGame[] seen = new IGame[1];
+        GameListener watcher = new GameListener() {
+            @Override
+            public void onGameLoad(IGame game) {
+                seen[0] = game;
+            }
+
+            @Override
+            public void onError(Error error) {
+                throw new AssertionError(error.getMessage());
+            }
+        };
+
+        api.getGame("g1", watcher);
+        assertEquals("v1", seen[0].getLocalId());
+        api.resumeSync();
+        api.getGame("g1", watcher);
+        assertEquals(1, asked.size());
+
+        api.pauseSync();
+        assertTrue(api.isSyncPaused());
+        api.getGame("g1", watcher);
+        assertEquals(1, asked.size());
+        assertEquals("v1", seen[0].getLocalId());
+
+        api.resumeSync();
+        assertFalse(api.isSyncPaused());
+        api.getGame("g1", watcher);
+        assertEquals(2, asked.size());
+        assertEquals("v2", seen[0].getLocalId());
     }
 }
