@@ -139,8 +139,6 @@ open class MultiScoreAdapterDelegate @JvmOverloads constructor(
                 itemView.findViewById<AppCompatTextView>(R.id.row_multiscore_opponent_left).text = score.opponent1?.title
                 itemView.findViewById<AppCompatTextView>(R.id.row_multiscore_opponent_right).text = score.opponent2?.title
 
-                // The normal layout passes hasMainScores explicitly; the big layout leaves it at
-                // its default.
                 if (score.mainScores != null) {
                     itemView.findViewById<TikDigitalScoreView>(R.id.scores).setScores(row.score)
                 }
