@@ -7,6 +7,8 @@ import android.util.Log;
 
 import com.tickaroo.common.http.auth.TikUserManager;
 import com.tickaroo.common.http.auth.TikUserManagerProvider;
+import com.tickaroo.common.http.event.TikLoginSuccessfulEvent;
+import com.tickaroo.common.http.event.TikUserSet;
 import com.tickaroo.rubik.i18n.IRubikLocale;
 import com.tickaroo.rubik.ui.amateur.IRubikAmateurEnvironment;
 import com.tickaroo.rubik.ui.amateur.i18n.AmateurI18n;
@@ -23,6 +25,10 @@ import com.tickaroo.sync.INativeObject;
 import com.tickaroo.sync.IObjectFactory;
 import com.tickaroo.sync.IWriteModel;
 import com.tickaroo.sync.JNIObjectFactory;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Locale;
 
@@ -44,6 +50,7 @@ import java.util.Locale;
  * </pre>
  * Uploaded media are stored under their key in the app's files ("rubik_uploads").
  * makeApiRequest/makeWriteApiRequest send a write model to any such path and decode the answer.
+ * After a login or logout it posts TikUserSet(fromRubik = true): the user it serves has changed.
  */
 public class TikRubikEnvironment implements IRubikAmateurEnvironment {
     private static final String PREFS = "rubik_preferences";
@@ -85,6 +92,19 @@ public class TikRubikEnvironment implements IRubikAmateurEnvironment {
         this.context = context.getApplicationContext();
         this.http = http;
         this.api = api;
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    public void onLoginSuccessful(TikLoginSuccessfulEvent event) {
+        EventBus.getDefault().post(new TikUserSet(true));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    public void onUserSet(TikUserSet event) {
+        if (!event.getFromRubik()) {
+            EventBus.getDefault().post(new TikUserSet(true));
+        }
     }
 
     public RubikHttp getHttp() {

@@ -1,0 +1,94 @@
+package com.tickaroo.common.amateure.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.tickaroo.start.AppStart;
+import com.tickaroo.stubserver.StubServer;
+import com.tickaroo.tickaroo.amateure.FreshProcess;
+import com.tickaroo.tickaroo.amateure.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The toolbar's button opens the drawer; the drawer's menu follows login and logout without a restart. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MainActivityDrawerTest {
+
+    private static final String LOGIN = "{\"_type\":\"Tik::ApiModel::ActionRef\",\"action\":{\"_type\":\"Tik::ApiModel::LoginAction\"}}";
+    private static final String LOGOUT = "{\"_type\":\"Tik::ApiModel::ActionRef\",\"action\":{\"_type\":\"Tik::ApiModel::LogoutAction\"}}";
+
+    @Before
+    @After
+    public void freshProcess() {
+        FreshProcess.reset();
+    }
+
+    @Test
+    public void toolbarButtonOpensDrawerAndMenuFollowsLoginAndLogout() throws Exception {
+        StubServer server = AppStart.startServer();
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            Activity main = controller.get();
+            AppStart.idleUntilLoaded(main, 20000);
+            DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+            Toolbar toolbar = main.findViewById(R.id.toolbar);
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof ImageButton) {
+                    toolbar.getChildAt(i).performClick();
+                }
+            }
+            for (int i = 0; i < 10; i++) {
+                drawer.computeScroll(); // the drawer slides in frame by frame, as the window draws it
+                AppStart.idle(50);
+            }
+            assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+            assertFalse(menuHasAdmin(main));
+
+            controller.pause();
+            Activity login = AppStart.openRef(main, AppStart.parseRef(LOGIN), 500);
+            login.findViewById(com.tickaroo.login.R.id.loginTickaroo).performClick();
+            AppStart.idle(300);
+            ((EditText) login.findViewById(com.tickaroo.login.R.id.email)).setText("trainer@fc-beispielstadt.example");
+            ((EditText) login.findViewById(com.tickaroo.login.R.id.password)).setText("geheim123");
+            login.findViewById(com.tickaroo.login.R.id.submit).performClick();
+            for (int i = 0; i < 100 && !login.isFinishing(); i++) {
+                AppStart.idle(50);
+            }
+            controller.resume();
+            for (int i = 0; i < 100 && !menuHasAdmin(main); i++) {
+                AppStart.idle(50);
+            }
+            assertTrue(AppStart.drawerMenu(main).toString(), menuHasAdmin(main));
+
+            AppStart.openRef(main, AppStart.parseRef(LOGOUT), 500);
+            for (int i = 0; i < 100 && menuHasAdmin(main); i++) {
+                AppStart.idle(50);
+            }
+            assertFalse(AppStart.drawerMenu(main).toString(), menuHasAdmin(main));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static boolean menuHasAdmin(Activity main) {
+        return AppStart.drawerMenu(main).stream().anyMatch(item -> item.startsWith("Verwaltung"));
+    }
+}
