@@ -334,10 +334,10 @@ public class Store {
     private void refresh(Object value) {
         if (value instanceof Map) {
             Map<String, Object> map = (Map<String, Object>) value;
-            if ((API + "ScoreboardListRow").equals(map.get("_type")) && map.get("ref") instanceof Map) {
+            if ((API + "MultiScoreRow").equals(map.get("_type")) && map.get("ref") instanceof Map) {
                 Map<String, Object> ticker = tickers.forRef((Map<String, Object>) map.get("ref"));
                 if (ticker != null) {
-                    map.put("list", tickers.scoreboardRow(ticker).get("list"));
+                    map.put("score", tickers.scoreboardRow(ticker).get("score"));
                 }
             }
             if ((API + "FollowAction").equals(map.get("_type")) && map.get("url") != null) {

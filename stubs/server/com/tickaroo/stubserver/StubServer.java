@@ -213,6 +213,11 @@ public class StubServer {
                 return action(c.ref(), c.jsonObject(), c.user);
             case "interact": {
                 store.interactions.add(Json.obj("ref", c.ref(), "event", c.query.get("event"), "element", c.json));
+                // A click on a ticker's load-more row is answered with the next page of its events, which the app merges in.
+                Map<String, Object> ticker = store.tickers.forRef(c.ref());
+                if ("click".equals(c.query.get("event")) && (API + "LoadMoreRow").equals(c.jsonObject().get("_type")) && ticker != null) {
+                    return ok(store.tickers.page(ticker, Tickers.before(c.jsonObject()), Store.isEditor(c.user, Store.str(ticker.get("team")))));
+                }
                 // A click on a row that links somewhere is answered with its ref, which the app opens.
                 Object target = c.jsonObject().get("ref");
                 return "click".equals(c.query.get("event")) && target instanceof Map ? ok(target) : empty();

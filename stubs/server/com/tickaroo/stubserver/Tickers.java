@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 public class Tickers {
     private static final String API = Store.API;
     private static final String MODEL = "Tik::Model::";
+    private static final int PAGE = 3;
     private static final Pattern TICKER_URL = Pattern.compile("^tickers/([^/]+)(?:/events/([^/]+))?");
 
     private final List<Map<String, Object>> tickers;
@@ -116,7 +117,6 @@ public class Tickers {
         Map<String, Object> game = game(ticker);
         String state = Store.str(game.get("state"));
         boolean pre = "pre".equals(state);
-        String stateText = pre ? "Vorbericht" : "running".equals(state) ? "Live" : "Beendet";
         Map<String, Object> score = Json.obj("_type", API + "Score", "score1", pre ? "-" : String.valueOf(goals(ticker, "home")),
                 "score2", pre ? "-" : String.valueOf(goals(ticker, "away")));
         return Json.obj("_type", API + "MultiScoreboard", "title", ticker.get("group"),
@@ -126,36 +126,59 @@ public class Tickers {
                 "score2", pre ? "-" : String.valueOf(goals(ticker, "away")),
                 "starts_at", number(game.get("starts_at")),
                 "main_scores", List.of(score),
-                "state", Json.obj("_type", API + "LiveState", "activestate", state, "text", stateText));
+                "state", "running".equals(state) ? Json.obj("_type", API + "LiveState", "activestate", state, "text", "Live")
+                        : Json.obj("_type", API + "TimeState", "activestate", state, "ts", number(game.get("starts_at"))));
     }
 
-    /** A schedule row of the ticker with its current score, opening the ticker (the app's inline scoreboard draws multi scoreboards only). */
+    /** A schedule row of the ticker with its current score; a click on it is answered with its ref, which opens the ticker. */
     public synchronized Map<String, Object> scoreboardRow(Map<String, Object> ticker) {
-        Map<String, Object> board = scoreboard(ticker);
-        return Json.obj("_type", API + "ScoreboardListRow", "_id", "game-" + ticker.get("id"), "ref", tickerRef(ticker),
-                "list", Json.obj("_type", API + "SimpleScoreboardList", "scores", List.of(board)));
+        return Json.obj("_type", API + "MultiScoreRow", "_id", "game-" + ticker.get("id"), "ref", tickerRef(ticker), "score", scoreboard(ticker));
     }
 
     public static Map<String, Object> tickerRef(Map<String, Object> ticker) {
         return Json.obj("_type", API + "TickerRef", "url", "tickers/" + ticker.get("id"), "ticker_id", ticker.get("id"));
     }
 
-    /** The ticker as TickerShowScreen: scoreboard and event rows, newest first; editors get edit/delete menus. */
+    /** The ticker as TickerShowScreen: scoreboard and the first page of event rows, newest first; editors get edit/delete menus. */
     public synchronized Map<String, Object> screen(Map<String, Object> ticker, boolean editable) {
-        List<Map<String, Object>> sorted = new ArrayList<>(events(ticker));
+        Map<String, Object> screen = page(ticker, null, editable);
+        if (events(ticker).isEmpty()) {
+            ((List<Object>) screen.get("items")).add(Json.obj("_type", API + "EmptyMessageRow", "_id", "empty", "title", "Noch keine Ereignisse"));
+        }
+        screen.putAll(Json.obj("title", ticker.get("title"), "version", String.valueOf(ticker.get("version")),
+                "scoreboard", scoreboard(ticker), "inputs", List.of(Json.obj("_type", API + "PullToRefreshInput"))));
+        return screen;
+    }
+
+    /**
+     * The next PAGE events older than sort key "before" (from the newest when null) as a screen the app merges into the open one;
+     * its LoadMoreRow (no sort key: always last) names where the next page starts, or is deleted when no older events are left.
+     */
+    public synchronized Map<String, Object> page(Map<String, Object> ticker, String before, boolean editable) {
+        List<Map<String, Object>> sorted = new ArrayList<>();
+        for (Map<String, Object> event : events(ticker)) {
+            if (before == null || String.valueOf(event.get("sort")).compareTo(before) < 0) {
+                sorted.add(event);
+            }
+        }
         sorted.sort(Comparator.comparing((Map<String, Object> e) -> String.valueOf(e.get("sort"))).reversed());
         List<Object> rows = new ArrayList<>();
-        for (Map<String, Object> event : sorted) {
+        for (Map<String, Object> event : sorted.subList(0, Math.min(PAGE, sorted.size()))) {
             rows.add(row(ticker, event, editable));
         }
-        if (rows.isEmpty()) {
-            rows.add(Json.obj("_type", API + "EmptyMessageRow", "_id", "empty", "title", "Noch keine Ereignisse"));
+        Map<String, Object> more = Json.obj("_type", API + "LoadMoreRow", "_id", "more", "_delete", sorted.size() <= PAGE);
+        if (sorted.size() > PAGE) {
+            more.putAll(Json.obj("title", "Ältere Ereignisse laden", "ref", Json.obj("_type", API + "TickerRef",
+                    "url", "tickers/" + ticker.get("id") + "?before=" + sorted.get(PAGE - 1).get("sort"), "ticker_id", ticker.get("id"))));
         }
-        return Json.obj("_type", API + "TickerShowScreen", "title", ticker.get("title"),
-                "version", String.valueOf(ticker.get("version")),
-                "scoreboard", scoreboard(ticker),
-                "items", rows,
-                "inputs", List.of(Json.obj("_type", API + "PullToRefreshInput")));
+        rows.add(more);
+        return Json.obj("_type", API + "TickerShowScreen", "items", rows);
+    }
+
+    /** The sort key a LoadMoreRow's ref names as the start of the next page, or null. */
+    public static String before(Map<String, Object> loadMoreRow) {
+        String url = String.valueOf(loadMoreRow.get("ref") instanceof Map ? ((Map<String, Object>) loadMoreRow.get("ref")).get("url") : null);
+        return url.contains("?before=") ? url.substring(url.indexOf("?before=") + 8) : null;
     }
 
     private Map<String, Object> row(Map<String, Object> ticker, Map<String, Object> event, boolean editable) {

@@ -12,6 +12,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +82,23 @@ public class StubServerTest {
         String message = "{\"form\":\"message\",\"values\":{\"text\":\"Ecke für den FC\"}}";
         assertEquals("200", call("POST", "form?ref=" + ref(WRITE_REF), "token-trainer", message)[0]);
         assertTrue(call("GET", "screen?ref=" + ref(TICKER_REF), null, null)[1].contains("Ecke für den FC"));
+    }
+
+    @Test
+    public void loadMoreWalksThroughAllPagesAndAFullPageNeedsNone() throws IOException {
+        assertTrue(call("GET", "screen?ref=" + ref("{\"_type\":\"Tik::ApiModel::TickerRef\",\"ticker_id\":\"g4\"}"), null, null)[1]
+                .contains("\"_delete\":true"));
+        for (int i = 0; i < 5; i++) {
+            call("POST", "games/g2/events", "token-trainer", "{\"headline\":\"Ecke " + i + "\",\"contents\":[]}");
+        }
+        String page = call("GET", "screen?ref=" + ref(TICKER_REF), null, null)[1];
+        int pages = 1;
+        for (Matcher more; pages < 5 && (more = Pattern.compile("tickers/g2\\?before=\\d+").matcher(page)).find(); pages++) {
+            page = call("POST", "interact?event=click&ref=" + ref(TICKER_REF), null, "{\"_type\":\"Tik::ApiModel::LoadMoreRow\",\"_id\":\"more\","
+                    + "\"ref\":{\"_type\":\"Tik::ApiModel::TickerRef\",\"url\":\"" + more.group() + "\"}}")[1];
+        }
+        assertEquals(3, pages);
+        assertTrue(page, page.contains("\"_id\":\"e6\"") && page.contains("\"_delete\":true"));
     }
 
     @Test
