@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.tickaroo.common.http.auth.TikUserManagerProvider;
 import com.tickaroo.start.AppStart;
 import com.tickaroo.stubserver.StubServer;
 import com.tickaroo.tickaroo.amateure.FreshProcess;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.function.BooleanSupplier;
 
 /** The toolbar's button opens the drawer; the drawer's menu follows login and logout without a restart. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,22 +72,23 @@ public class MainActivityDrawerTest {
             ((EditText) login.findViewById(com.tickaroo.login.R.id.email)).setText("trainer@fc-beispielstadt.example");
             ((EditText) login.findViewById(com.tickaroo.login.R.id.password)).setText("geheim123");
             login.findViewById(com.tickaroo.login.R.id.submit).performClick();
-            for (int i = 0; i < 100 && !login.isFinishing(); i++) {
-                AppStart.idle(50);
-            }
+            waitFor(() -> TikUserManagerProvider.getSingleton(main).isUserAuthenticated());
             controller.resume();
-            for (int i = 0; i < 100 && !menuHasAdmin(main); i++) {
-                AppStart.idle(50);
-            }
+            waitFor(() -> menuHasAdmin(main));
             assertTrue(AppStart.drawerMenu(main).toString(), menuHasAdmin(main));
 
             AppStart.openRef(main, AppStart.parseRef(LOGOUT), 500);
-            for (int i = 0; i < 100 && menuHasAdmin(main); i++) {
-                AppStart.idle(50);
-            }
+            waitFor(() -> !menuHasAdmin(main));
             assertFalse(AppStart.drawerMenu(main).toString(), menuHasAdmin(main));
         } finally {
             server.stop();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            AppStart.idle(50);
         }
     }
 
