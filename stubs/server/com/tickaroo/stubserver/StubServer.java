@@ -437,7 +437,8 @@ public class StubServer {
             if (startsAt > 100_000_000_000L) {
                 startsAt /= 1000;
             }
-            Map<String, Object> ticker2 = store.tickers.create(team, Store.str(values.get("home")), Store.str(values.get("away")), startsAt);
+            Map<String, Object> ticker2 = store.tickers.create(team, Store.str(values.get("home")), Store.str(values.get("away")), startsAt,
+                    Store.str(values.get("sportstype")), Store.str(values.get("group")));
             return ok(Json.obj("ref", Tickers.tickerRef(ticker2), "message", "Liveticker angelegt"));
         }
         return ok(Json.obj("message", "Gespeichert"));

@@ -169,10 +169,8 @@ public class Tickers {
         } else {
             row = Json.obj("_type", API + "NewsEventRow", "title", event.get("headline"), "text", text(event));
             if (editable) {
-                String base = "tickers/" + ticker.get("id") + "/events/" + event.get("_id");
                 row.put("menu", Json.obj("_type", API + "Menu", "items", List.of(
-                        Json.obj("_type", API + "LinkAction", "_id", "edit:" + event.get("_id"), "title", "Bearbeiten",
-                                "ref", Json.obj("_type", API + "TickerEditRef", "url", base + "/edit")),
+                        Json.obj("_type", API + "RubikMenuAction", "_id", "edit:" + event.get("_id"), "title", "Bearbeiten"),
                         Json.obj("_type", API + "RubikMenuAction", "_id", "delete:" + event.get("_id"), "title", "Löschen"))));
             }
         }
@@ -295,14 +293,14 @@ public class Tickers {
     }
 
     /** A new ticker of a team (create-ticker form). */
-    public synchronized Map<String, Object> create(String team, String home, String away, long startsAt) {
+    public synchronized Map<String, Object> create(String team, String home, String away, long startsAt, String sportstype, String group) {
         String id = "g" + ids.incrementAndGet();
-        Map<String, Object> game = Json.obj("_type", MODEL + "Game", "_id", id, "sportstype", "soccer", "starts_at", startsAt, "state", "pre",
+        Map<String, Object> game = Json.obj("_type", MODEL + "Game", "_id", id, "sportstype", sportstype, "starts_at", startsAt, "state", "pre",
                 "meta_info", Json.obj("_type", MODEL + "GameMetaInfo::TeamGameMetaInfo",
                         "home_team", Json.obj("_type", MODEL + "Team", "name", home),
                         "away_team", Json.obj("_type", MODEL + "Team", "name", away)),
                 "score_info", Json.obj("_type", MODEL + "ScoreInfo::TeamGameScoreInfo"));
-        Map<String, Object> ticker = Json.obj("id", id, "team", team, "title", home + " – " + away, "group", "Neues Spiel",
+        Map<String, Object> ticker = Json.obj("id", id, "team", team, "title", home + " – " + away, "group", group,
                 "game", game, "events", new ArrayList<>(), "version", 1L);
         tickers.add(ticker);
         created.add(ticker);

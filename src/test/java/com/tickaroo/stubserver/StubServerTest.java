@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The stand-in backend answers the app config, keeps posted events and wants a token for writing. */
+/** The stand-in backend answers the app config, keeps posted events and new tickers, and wants a token for writing. */
 public class StubServerTest {
     private static final String TICKER_REF = "{\"_type\":\"Tik::ApiModel::TickerRef\",\"ticker_id\":\"g2\"}";
     private static final String WRITE_REF = "{\"_type\":\"Tik::ApiModel::TickerWriteRef\",\"url\":\"tickers/g2/write\"}";
@@ -80,6 +80,17 @@ public class StubServerTest {
         String message = "{\"form\":\"message\",\"values\":{\"text\":\"Ecke für den FC\"}}";
         assertEquals("200", call("POST", "form?ref=" + ref(WRITE_REF), "token-trainer", message)[0]);
         assertTrue(call("GET", "screen?ref=" + ref(TICKER_REF), null, null)[1].contains("Ecke für den FC"));
+    }
+
+    @Test
+    public void newTickerKeepsSportstypeAndGroupOfTheForm() throws IOException {
+        String create = ref("{\"_type\":\"Tik::ApiModel::CreateTickerRef\",\"url\":\"teams/herren/tickers/new\"}");
+        String form = "{\"form\":\"create_ticker\",\"values\":{\"home\":\"FC Beispielstadt\",\"away\":\"HSG Nord\","
+                + "\"sportstype\":\"handball\",\"group\":\"Pokal\"}}";
+        String id = call("POST", "form?ref=" + create, "token-trainer", form)[1].replaceFirst(".*\"ticker_id\":\"([^\"]+)\".*", "$1");
+        assertTrue(call("GET", "games/" + id, null, null)[1].contains("\"sportstype\":\"handball\""));
+        assertTrue(call("GET", "screen?ref=" + ref("{\"_type\":\"Tik::ApiModel::TickerRef\",\"ticker_id\":\"" + id + "\"}"), null, null)[1]
+                .contains("\"title\":\"Pokal\""));
     }
 
     @Test

@@ -1,15 +1,17 @@
 package com.tickaroo.rubik.mvp.form;
 
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.tickaroo.rubik.ui.forms.IFormButtonDelegate;
 import com.tickaroo.rubik.ui.forms.client.IFormElement;
 import com.tickaroo.rubik.ui.forms.client.IFormFieldGroup;
 
 /**
- * Submit action shown as a menu item; the item is attached after construction and released with
- * the view.
+ * Submit action shown as a button in the form or as a menu item; the item is attached after
+ * construction and released with the view. A press of the button goes to the delegate.
  */
 public class TikSubmitButtonFormField implements IFormElement, ITikFormItem {
 
@@ -17,10 +19,16 @@ public class TikSubmitButtonFormField implements IFormElement, ITikFormItem {
 	private IFormFieldGroup group;
 
 	private MenuItem menuItem;
+	private IFormButtonDelegate delegate;
 
-	public TikSubmitButtonFormField(@NonNull IFormFieldGroup group, @NonNull String title) {
+	public TikSubmitButtonFormField(@NonNull IFormFieldGroup group, @NonNull String title, IFormButtonDelegate delegate) {
 		this.title = title;
 		this.group = group;
+		this.delegate = delegate;
+	}
+
+	public void setView(View button) {
+		button.setOnClickListener(v -> delegate.buttonPressed());
 	}
 
 	@Override

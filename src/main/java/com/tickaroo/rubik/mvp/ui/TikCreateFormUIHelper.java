@@ -177,11 +177,10 @@ public class TikCreateFormUIHelper {
                         itemsContainer.addView(buttonView);
                     } else if (item instanceof TikSubmitButtonFormField) {
 
-                        // Only the title is taken from this item. The created button is not handed
-                        // back to it.
                         TikSubmitButtonFormField submitButton = (TikSubmitButtonFormField) item;
 
                         View submitButtonView = TikCreateFormUIHelper.getViewForSubmitButtonFormField(submitButton.getTitle(), itemsContainer, inflater);
+                        submitButton.setView(submitButtonView);
                         itemsContainer.addView(submitButtonView);
                     } else if (item instanceof TikSliderFormField) {
 

@@ -126,7 +126,7 @@ public class AmateurForm {
             }
         }
         if (form.has("submit")) {
-            presenter.createSubmitButton(form.optString("submit"));
+            presenter.createSubmitButton(form.optString("submit"), owner::submitPressed);
         }
         if (form.has("cancel")) {
             presenter.createCancelButton(form.optString("cancel"));

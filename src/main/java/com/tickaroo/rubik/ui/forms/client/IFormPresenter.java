@@ -30,6 +30,11 @@ public interface IFormPresenter {
 
     IFormElement createSubmitButton(String title);
 
+    /** The form's own submit button, pressed to submit; presenters that show none take the title alone. */
+    default IFormElement createSubmitButton(String title, IFormButtonDelegate delegate) {
+        return createSubmitButton(title);
+    }
+
     IFormElement createCancelButton(String title);
 
     IFormElement createFormButton(IFormFieldGroup group, FormButtonDescriptor descriptor, IFormButtonDelegate delegate);

@@ -1,13 +1,16 @@
 package com.tickaroo.common.amateure.ui.form;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.tickaroo.common.amateure.ui.ticker.WriteActivityTest;
@@ -19,11 +22,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 
-/** J6: an edit ref opens the form screen with its fields; submitting stores the values, which the next load shows. */
+/**
+ * J6: an edit ref opens the form screen with its fields; submitting stores the values, which the next load shows.
+ * An event is edited from its menu on the ticker; the server's error keeps the form open.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,6 +64,48 @@ public class FormActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void eventEditedFromItsMenuShowsInTheTicker() throws Exception {
+        StubServer server = AppStart.startServer();
+        try {
+            Activity main = AppStart.startMain(20000);
+            WriteActivityTest.loginTrainer(main, server);
+            Activity ticker = AppStart.openRef(main, AppStart.parseRef("tickers/g1"), 20000);
+            tap(find(ticker.getWindow().getDecorView(), TextView.class, "Anpfiff"));
+            AppStart.idle(800);
+            tap(find(ticker.getWindow().getDecorView(), TextView.class, "Bearbeiten"));
+            AppStart.idle(1500);
+            ShadowActivity.IntentForResult started = shadowOf(ticker).getNextStartedActivityForResult();
+            assertEquals(12000, started.requestCode);
+            Activity form = Robolectric.buildActivity(FormActivity.class, started.intent).setup().get();
+            AppStart.idle(2000);
+            View root = form.getWindow().getDecorView();
+            field(root, "Überschrift").setText("Anstoß verschoben");
+            field(root, "Text").setText("");
+            find(root, Button.class, "Speichern").performClick();
+            AppStart.idle(2000);
+            assertFalse("form stays open", form.isFinishing());
+            assertEquals("Bitte einen Text eingeben", String.valueOf(field(root, "Text").getError()));
+
+            field(root, "Text").setText("Zehn Minuten später.");
+            find(root, Button.class, "Speichern").performClick();
+            AppStart.idle(2000);
+            assertTrue("form closed after submit", form.isFinishing());
+            Activity again = AppStart.openRef(main, AppStart.parseRef("tickers/g1"), 20000);
+            assertTrue(AppStart.texts(again.getWindow().getDecorView()).contains("Anstoß verschoben | Zehn Minuten später."));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Taps the view the way a finger does: the nearest view up the tree that takes clicks. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     private static EditText field(View root, String hint) {
