@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
  * GET api/app, GET navigation, GET/POST screen|action|interact|form ?ref=..., GET games/{id},
  * POST games/{id}/events, GET|PUT|PATCH|DELETE games/{id}/events/{event id}, POST api/login,
  * api/register, api/login/facebook|apple (refused), api/login/preflight, api/track, api/verify/resend,
- * GET api/me, api/verify, api/oembed, and GET/POST of any page url (loadUrl, postAction, follow).
+ * GET api/me, api/verify, api/oembed, api/slideshow?refid=&reftype=ticker, and GET/POST of any page url (loadUrl, postAction, follow).
  * Start: java com.tickaroo.stubserver.StubServer [port] [data dir]; the app reaches it with
  * -Dtickaroo.endpoint=http://localhost:PORT.
  */
@@ -243,6 +243,10 @@ public class StubServer {
             case "api/track":
                 store.trackingHits.add(c.json);
                 return ok(Json.obj("_type", API + "Success"));
+            case "api/slideshow": {
+                Map<String, Object> ticker = "ticker".equals(c.query.get("reftype")) ? store.tickers.forId(c.query.get("refid")) : null;
+                return ticker == null ? NOT_FOUND : ok(store.tickers.slideshow(ticker));
+            }
             case "api/oembed": {
                 String url = c.query.get("url");
                 if (url == null || url.isEmpty()) {

@@ -204,6 +204,25 @@ public class Tickers {
         return row;
     }
 
+    /** The slideshow of the ticker: the media of its events, oldest first, each with its event. */
+    public synchronized Map<String, Object> slideshow(Map<String, Object> ticker) {
+        List<Map<String, Object>> sorted = new ArrayList<>(events(ticker));
+        sorted.sort(Comparator.comparing((Map<String, Object> e) -> String.valueOf(e.get("sort"))));
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> event : sorted) {
+            for (Object item : event.get("media") instanceof List ? (List<Object>) event.get("media") : List.of()) {
+                Map<String, Object> media = (Map<String, Object>) item;
+                Object title = Store.empty(media.get("title")) ? event.get("headline") : media.get("title");
+                rows.add(Json.obj("_type", API + "SlideshowRow", "_id", Store.empty(media.get("_id")) ? media.get("key") : media.get("_id"),
+                        "url", Store.empty(media.get("asset")) ? media.get("key") : media.get("asset"), "title", title, "credit", media.get("credit"),
+                        "event", Json.obj("_type", API + "EventRow", "_id", "event-" + event.get("_id"), "title", title,
+                                "state", Json.obj("_type", API + "TimeState", "ts", number(event.get("publish_at"))))));
+            }
+        }
+        Store.sortKeys(rows);
+        return Json.obj("_type", API + "Screen", "title", ticker.get("title"), "items", rows);
+    }
+
     /** What GET games/<id> answers: a GameShowResponse with the game, its events beside it. */
     public synchronized Map<String, Object> gameResponse(Map<String, Object> ticker) {
         return Json.obj("_type", MODEL + "Api::GameShowResponse", "game", Json.copy(game(ticker)), "events", Json.copy(events(ticker)));

@@ -6,6 +6,8 @@ import com.usercentrics.sdk.errors.UsercentricsError
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData
 import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * The consent server cannot be reached: after initialize the SDK is ready with the choice saved
@@ -72,6 +74,14 @@ object Usercentrics {
             vendors = TCF_VENDORS.map { TCFVendor(it, granted) }, tcString = "")
     }
 
+    /** The consent held on the device as JSON: the settings id and the stored choice per service (none before a choice). */
+    internal fun sessionData(): String {
+        val consents = savedChoice()?.let { serviceConsents(it) } ?: emptyList()
+        return JSONObject().put("settingsId", options?.settingsId)
+            .put("consents", JSONArray(consents.map { JSONObject().put("templateId", it.templateId).put("status", it.status) }))
+            .toString()
+    }
+
     private fun serviceConsents(granted: Boolean) = SERVICES.map { UsercentricsServiceConsent(it, granted) }
 
     private fun readyStatus(): UsercentricsReadyStatus {
@@ -83,9 +93,9 @@ object Usercentrics {
 /** The ready SDK instance. */
 object UsercentricsSDK {
 
-    /** The session of the user; empty, as no consent was ever saved. */
+    /** The session of the user: the consent stored on the device. */
     val userSessionData: String
-        get() = ""
+        get() = Usercentrics.sessionData()
 
     fun getTCFData(callback: (TCFData) -> Unit) {
         callback(Usercentrics.tcfData())

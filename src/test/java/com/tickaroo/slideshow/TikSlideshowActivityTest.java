@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J8: a media slideshow ref opens TikSlideshowActivity, which loads the slideshow from the server and pages its pictures. */
+/** J8: a media slideshow ref opens TikSlideshowActivity, which loads the pictures of the ref named from the server and pages them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,24 +34,36 @@ public class TikSlideshowActivityTest {
     }
 
     @Test
-    public void slideshowRefShowsTheSlideshowPictures() throws Exception {
+    public void tickerSlideshowRefsShowTheirOwnPicturesAndAnUnknownRefTheError() throws Exception {
         StubServer server = AppStart.startServer();
         try {
             Activity main = AppStart.startMain(20000);
-            Activity shown = AppStart.openRef(main, AppStart.parseRef("api/slideshow"), 500);
-            assertTrue(String.valueOf(shown), shown instanceof TikSlideshowActivity);
-            ViewPager pager = find(shown.getWindow().getDecorView());
-            for (int i = 0; i < 100 && (pager.getAdapter().getCount() == 0 || pager.getChildCount() == 0); i++) {
-                AppStart.idle(100);
-            }
-            AppStart.print(shown);
-            assertEquals(3, pager.getAdapter().getCount());
-            assertEquals(1, pager.getCurrentItem());
-            String page = AppStart.texts(((TikSlideshowPagerAdapter) pager.getAdapter()).getFragment(1).requireView());
-            assertTrue(page, page.contains("Jubel nach dem 1:0") && page.contains("Foto: Verein"));
+            String g1 = AppStart.texts(open(main, "g1\",\"media_id\":\"p2", 3, 1));
+            assertTrue(g1, g1.contains("Jubel nach dem 1:0") && g1.contains("Foto: Verein"));
+            String g4 = AppStart.texts(open(main, "g4", 2, 0));
+            assertTrue(g4, g4.contains("Nordtal bejubelt die Führung") && g4.contains("Foto: JSG Nordtal"));
+            Activity unknown = AppStart.openRef(main, AppStart.parseRef(ref("g99")), 2000);
+            assertTrue(AppStart.texts(unknown.getWindow().getDecorView()).contains(unknown.getString(R.string.error_text_default)));
         } finally {
             server.stop();
         }
+    }
+
+    private static String ref(String ticker) {
+        return "{\"_type\":\"Tik::ApiModel::MediaSlideshowRef\",\"reftype\":\"ticker\",\"refid\":\"" + ticker + "\"}";
+    }
+
+    /** Opens the ticker's slideshow and returns the shown page, after checking the number of pictures and which one is shown. */
+    private static View open(Activity main, String ticker, int pictures, int current) throws Exception {
+        Activity shown = AppStart.openRef(main, AppStart.parseRef(ref(ticker)), 500);
+        assertTrue(String.valueOf(shown), shown instanceof TikSlideshowActivity);
+        ViewPager pager = find(shown.getWindow().getDecorView());
+        for (int i = 0; i < 100 && (pager.getAdapter().getCount() == 0 || pager.getChildCount() == 0); i++) {
+            AppStart.idle(100);
+        }
+        assertEquals(pictures, pager.getAdapter().getCount());
+        assertEquals(current, pager.getCurrentItem());
+        return ((TikSlideshowPagerAdapter) pager.getAdapter()).getFragment(current).requireView();
     }
 
     private static ViewPager find(View view) {

@@ -13,7 +13,9 @@ import com.tickaroo.common.http.auth.TikUserManagerProvider;
 import com.tickaroo.start.AppStart;
 import com.tickaroo.stubserver.StubServer;
 import com.tickaroo.tickaroo.amateure.FreshProcess;
+import com.usercentrics.sdk.UsercentricsBanner;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: a url ref opens AmateureWebViewActivity with its page; a modal web view ref needs a login and then loads the backend page with the token. */
+/** J11: a url ref opens AmateureWebViewActivity with its page, which reads the stored consent through ucMobileSdk; a modal web view ref needs a login and then loads the backend page with the token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,6 +46,10 @@ public class WebViewActivitiesTest {
             Activity web = AppStart.openRef(main, AppStart.parseRef("{\"_type\":\"Tik::ApiModel::UrlRef\",\"url\":\"" + page + "\"}"), 500);
             assertTrue(String.valueOf(web), web instanceof AmateureWebViewActivity);
             assertEquals(page, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+            assertEquals("[]", consents(web));
+            UsercentricsBanner.setUserChoice(true); // the user accepts in the consent window
+            AppStart.openRef(main, AppStart.parseRef("{\"_type\":\"Tik::EnterpriseModel::ConsentActionRef\"}"), 500);
+            assertTrue(consents(web), consents(web).matches("\\[(\\{\"templateId\":\"[^\"]+\",\"status\":true},?)+]"));
 
             String modal = "{\"_type\":\"Tik::EnterpriseModel::ModalWebviewRef\",\"url\":\"/mitglieder/antrag\","
                     + "\"title\":\"Mitgliedsantrag\",\"authenticated\":true,\"close_url\":\"/mitglieder/fertig\"}";
@@ -58,7 +64,15 @@ public class WebViewActivitiesTest {
             assertEquals(server.url() + "/mitglieder/antrag?access_token=" + token,
                     shadowOf((WebView) shown.findViewById(R.id.webview)).getLastLoadedUrl());
         } finally {
+            UsercentricsBanner.setUserChoice(null);
             server.stop();
         }
+    }
+
+    /** What a page reads through the ucMobileSdk bridge: the consents of the user's session data. */
+    private static String consents(Activity web) throws Exception {
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("ucMobileSdk");
+        String session = (String) bridge.getClass().getMethod("getUserSessionData").invoke(bridge);
+        return new JSONObject(session).getJSONArray("consents").toString();
     }
 }
