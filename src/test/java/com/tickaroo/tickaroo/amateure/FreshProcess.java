@@ -5,6 +5,8 @@ import com.tickaroo.common.http.api.TickarooApiProvider;
 import com.tickaroo.common.http.auth.TikUserManagerProvider;
 import com.tickaroo.common.http.client.TikClient;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Field;
 
 /** Clears the process-wide singletons AmateureApplication sets up, so each Robolectric test starts like a new process. */
@@ -20,6 +22,7 @@ public final class FreshProcess {
         clear(TikClient.class, "SYNC_INSTANCE");
         clear(TikUserManagerProvider.class, "instance");
         clear(TickarooApiProvider.class, "instance");
+        clear(EventBus.class, "defaultInstance");
     }
 
     private static void clear(Class<?> type, String name) {

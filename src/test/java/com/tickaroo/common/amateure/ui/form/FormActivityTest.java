@@ -73,7 +73,7 @@ public class FormActivityTest {
             Activity main = AppStart.startMain(20000);
             WriteActivityTest.loginTrainer(main, server);
             Activity ticker = AppStart.openRef(main, AppStart.parseRef("tickers/g1"), 20000);
-            tap(find(ticker.getWindow().getDecorView(), TextView.class, "Anpfiff"));
+            tap(find(ticker.getWindow().getDecorView(), TextView.class, "Abpfiff"));
             AppStart.idle(800);
             tap(find(ticker.getWindow().getDecorView(), TextView.class, "Bearbeiten"));
             AppStart.idle(1500);
