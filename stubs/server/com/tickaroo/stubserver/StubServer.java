@@ -284,7 +284,7 @@ public class StubServer {
             String team = Store.str(ticker.get("team"));
             if (isWriteRef(ref)) {
                 Answer denied = editorCheck(user, team);
-                return denied != null ? denied : ok(store.tickers.screen(ticker, true));
+                return denied != null ? denied : ok(writeScreen(ticker, ref));
             }
             return ok(store.tickers.screen(ticker, Store.isEditor(user, team)));
         }
@@ -331,7 +331,16 @@ public class StubServer {
         } else {
             return NOT_FOUND;
         }
-        return ok(store.tickers.screen(ticker, true));
+        return ok(writeScreen(ticker, ref));
+    }
+
+    /** The ticker's screen for its editors; the write ref's with the floating button that opens the write-message form. */
+    private Map<String, Object> writeScreen(Map<String, Object> ticker, Map<String, Object> ref) {
+        Map<String, Object> screen = store.tickers.screen(ticker, true);
+        if (isWriteRef(ref)) {
+            screen.put("actions", List.of(Json.obj("_type", API + "RubikFloatingActionButtonAction", "_id", "write", "icon", "action_add")));
+        }
+        return screen;
     }
 
     private static String formKey(String formId, Map<String, Object> ref) {

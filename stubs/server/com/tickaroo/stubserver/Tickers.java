@@ -168,6 +168,14 @@ public class Tickers {
                     "state", Json.obj("_type", API + "LiveState", "text", minute == null ? "" : minute + "'"));
         } else {
             row = Json.obj("_type", API + "NewsEventRow", "title", event.get("headline"), "text", text(event));
+            List<Object> media = new ArrayList<>();
+            for (Object medium : event.get("media") instanceof List ? (List<Object>) event.get("media") : List.of()) {
+                Map<String, Object> m = (Map<String, Object>) medium;
+                media.add(Json.obj("_type", API + "RowMediaItem", "_id", m.get("key"), "preview", m.get("key"), "is_playable", "video".equals(m.get("type"))));
+            }
+            if (!media.isEmpty()) {
+                row.put("media_items", media);
+            }
             if (editable) {
                 String base = "tickers/" + ticker.get("id") + "/events/" + event.get("_id");
                 row.put("menu", Json.obj("_type", API + "Menu", "items", List.of(

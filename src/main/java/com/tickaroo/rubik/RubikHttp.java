@@ -8,6 +8,9 @@ import com.tickaroo.rubik.util.Cancellable;
 import com.tickaroo.rubik.util.HttpRequestMethod;
 import com.tickaroo.rubik.util.HttpResponseCallback;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.net.URLEncoder;
 
@@ -88,7 +91,7 @@ public class RubikHttp {
                             }
                         });
                     } else {
-                        deliverError(callback, response.code(), text);
+                        deliverError(callback, response.code(), errorMessage(text));
                     }
                 } catch (IOException e) {
                     deliverError(callback, response.code(), e.getMessage());
@@ -102,6 +105,15 @@ public class RubikHttp {
 
     private void deliverError(final HttpResponseCallback<String> callback, final int code, final String message) {
         mainHandler.post(() -> callback.onError(code, message));
+    }
+
+    /** The message of an error answer ({"_type": "Tik::ApiModel::Error", "message": ...}), else the body. */
+    private static String errorMessage(String body) {
+        try {
+            return new JSONObject(body).optString("message", body);
+        } catch (JSONException e) {
+            return body;
+        }
     }
 
     public static String encode(String value) {

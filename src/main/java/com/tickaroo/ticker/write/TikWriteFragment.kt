@@ -2,7 +2,9 @@ package com.tickaroo.ticker.write
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.text.InputType
 import android.view.Gravity
@@ -31,6 +33,7 @@ import com.tickaroo.apimodel.ILinkAction
 import com.tickaroo.apimodel.IMenuAction
 import com.tickaroo.apimodel.IMenuFloatingActionButtonAction
 import com.tickaroo.apimodel.IOEmbed
+import com.tickaroo.apimodel.IPullToRefreshInput
 import com.tickaroo.apimodel.IRowMediaItem
 import com.tickaroo.apimodel.IRubikAction
 import com.tickaroo.apimodel.IRubikFloatingActionButtonAction
@@ -65,9 +68,11 @@ import com.tickaroo.ticker.write.form.TikMediaUploadAreaFormField
 import com.tickaroo.ticker.write.form.TikRichTextAreaFormField
 import com.tickaroo.ticker.write.form.TikWebEmbedAreaFormField
 import com.tickaroo.ticker.write.rubik.TikWriteMessageScreenPresenter
+import com.tickaroo.ticker.write.rx.TikScreenItemsToScreenModelMergeFunc
 import com.tickaroo.ticker.write.viewstate.TikWriteViewState
 import com.tickaroo.tiklib.display.TikDimensionConverter
 import com.tickaroo.tiklib.keyboard.TikKeyboardUtils
+import com.tickaroo.ui.model.media.SerializableMedia
 import com.tickaroo.ui.model.screen.TikScreenModel
 import com.tickaroo.ui.recyclerview.adapter.TikScreenItemsAdapter
 import com.tickaroo.ui.recyclerview.delegates.TikAddMediaAdapterDelegate
@@ -389,7 +394,7 @@ abstract class TikWriteFragment :
             ).apply { setMargins(margin, margin, margin, margin) })
             fab = it
         }
-        button.visibility = View.VISIBLE
+        button.visibility = if (isWriteContainerVisible) View.GONE else View.VISIBLE
         val icon = (action as? IRubikFloatingActionButtonAction)?.icon ?: (action as? IMenuFloatingActionButtonAction)?.icon
         button.setImageDrawable(TikIconPackLoader.getInstance().getDrawable(icon, main.context))
         button.setOnClickListener {
@@ -463,6 +468,8 @@ abstract class TikWriteFragment :
         if (dateChanged) {
             loadData(true)
         }
+        // The sent message shows once the screen reloads through its pull-to-refresh input.
+        screenModel?.screen?.inputs?.filterIsInstance<IPullToRefreshInput>()?.firstOrNull()?.let { presenter.didInteract(IUIEventWrapper.SUBMIT_EVENT, it) }
     }
 
     override fun updateActions(rubikActions: Array<IRubikAction>) {
@@ -546,6 +553,17 @@ abstract class TikWriteFragment :
         }
     }
 
+    /** Photos and videos taken on the camera screen (file uris) go into the message's media. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val media = data?.getSerializableExtra(TikCameraUtils.EXTRA_MEDIA) as? SerializableMedia
+        if (resultCode == Activity.RESULT_OK && (requestCode == REQUEST_IMAGE || requestCode == REQUEST_VIDEO)) {
+            media?.mediaItems?.forEach {
+                if (it.subtype == "v") mediaField.addVideo(Uri.parse(it.asset).path) else mediaField.addImage(Uri.parse(it.asset).path)
+            }
+        }
+    }
+
     override fun onUseLastItemClicked(uri: String, isVideo: Boolean) {
         if (isVideo) mediaField.addVideo(uri) else mediaField.addImage(uri)
     }
@@ -619,9 +637,11 @@ abstract class TikWriteFragment :
         presenter.stopPopoverFormUpdatingScreen()
     }
 
+    /** The ticker form's rows replace the former ones on top of the screen's rows (if the screen came first). */
     override fun replaceRecyclerViewFormData(screenModel: TikScreenModel) {
-        this.screenModel = screenModel
-        adapter?.items = screenModel.screenItems
+        val merged = this.screenModel?.let { TikScreenItemsToScreenModelMergeFunc().apply { setScreenItems(screenModel.screenItems) }.call(it) }
+        this.screenModel = merged ?: screenModel
+        adapter?.items = this.screenModel?.screenItems
         adapter?.notifyDataSetChanged()
     }
 

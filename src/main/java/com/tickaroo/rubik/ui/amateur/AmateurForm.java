@@ -3,11 +3,13 @@ package com.tickaroo.rubik.ui.amateur;
 import com.tickaroo.apimodel.IEditableScore;
 import com.tickaroo.apimodel.IIntValue;
 import com.tickaroo.apimodel.IOEmbed;
+import com.tickaroo.apimodel.IRowMediaItem;
 import com.tickaroo.apimodel.IRubikAction;
 import com.tickaroo.apimodel.IRubikActionableRowItem;
 import com.tickaroo.apimodel.IRubikMenuAction;
 import com.tickaroo.apimodel.ISuggestionList;
 import com.tickaroo.apimodel.android.IntValue;
+import com.tickaroo.apimodel.android.RowMediaItem;
 import com.tickaroo.rubik.ui.create.AutoCompleteFieldDescriptor;
 import com.tickaroo.rubik.ui.create.ChoiceFormFieldDescriptor;
 import com.tickaroo.rubik.ui.create.IAutoCompleteFormFieldDelegate;
@@ -478,10 +480,14 @@ public class AmateurForm {
         return shown;
     }
 
-    /** Media added to the write-message form are stored under a new key and listed in the submit. */
+    /** Media added to the write-message form are stored under a new key, shown in the form and listed in the submit. */
     private class MediaDelegate implements IMediaUploadAreaFormFieldDelegate {
+        private final List<IRowMediaItem> added = new ArrayList<>();
+        private IMediaUploadAreaFormField formField;
+
         @Override
         public void setFormField(IMediaUploadAreaFormField formField) {
+            this.formField = formField;
         }
 
         @Override
@@ -504,6 +510,10 @@ public class AmateurForm {
             } catch (JSONException e) {
                 remote.environment.log("media: " + e);
             }
+            RowMediaItem item = new RowMediaItem();
+            item.setPreview(filepath);
+            added.add(item);
+            formField.setValue(added.toArray(new IRowMediaItem[0]));
         }
     }
 

@@ -23,7 +23,8 @@ public class AmateurWriteMessageFormProvider extends AbstractFormProvider implem
         try {
             JSONArray fields = new JSONArray()
                     .put(new JSONObject().put("type", "text").put("key", "text"))
-                    .put(new JSONObject().put("type", "media").put("key", "media"))
+                    .put(new JSONObject().put("type", "media").put("key", "media").put("title", texts.media())
+                            .put("image_title", texts.photo()).put("video_title", texts.video()))
                     .put(new JSONObject().put("type", "embeds").put("key", "embeds"));
             return new JSONObject()
                     .put("id", "message")

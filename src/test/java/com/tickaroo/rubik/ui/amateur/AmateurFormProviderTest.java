@@ -158,6 +158,7 @@ public class AmateurFormProviderTest {
         form.submit(submit.as(ISubmitCallback.class));
         RubikBackend.waitFor("refusal", () -> submit.names.size() == 1);
         assertEquals("submitFailedWithError", submit.names.get(0));
+        assertEquals("Keine Berechtigung", submit.last("submitFailedWithError"));
         backend.close();
 
         backend = new RubikBackend("trainer@fc-beispielstadt.example", "geheim123");

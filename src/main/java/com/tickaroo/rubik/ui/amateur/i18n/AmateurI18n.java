@@ -49,6 +49,19 @@ public class AmateurI18n implements IRubikLocale, IRubikLocale.General {
         return t("Abbrechen", "Cancel");
     }
 
+    /** Titles of the write-message form's media area: its button, the photo and the video item. */
+    public String media() {
+        return t("Foto/Video", "Photo/video");
+    }
+
+    public String photo() {
+        return t("Foto", "Photo");
+    }
+
+    public String video() {
+        return "Video";
+    }
+
     @Override
     public String ok() {
         return "OK";
