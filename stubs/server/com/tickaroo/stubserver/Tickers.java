@@ -194,7 +194,8 @@ public class Tickers {
             List<Object> media = new ArrayList<>();
             for (Object medium : event.get("media") instanceof List ? (List<Object>) event.get("media") : List.of()) {
                 Map<String, Object> m = (Map<String, Object>) medium;
-                media.add(Json.obj("_type", API + "RowMediaItem", "_id", m.get("key"), "preview", m.get("key"), "is_playable", "video".equals(m.get("type"))));
+                media.add(Json.obj("_type", API + "RowMediaItem", "_id", Store.empty(m.get("_id")) ? m.get("key") : m.get("_id"),
+                        "preview", Store.empty(m.get("asset")) ? m.get("key") : m.get("asset"), "is_playable", "video".equals(m.get("type"))));
             }
             if (!media.isEmpty()) {
                 row.put("media_items", media);
