@@ -29,6 +29,7 @@ public class Store {
     final Map<String, Map<String, Object>> tokens = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> formValues = new LinkedHashMap<>();
     final Set<String> follows = new HashSet<>();
+    final Map<String, List<String>> pictures = new LinkedHashMap<>();
     final List<Object> trackingHits = Collections.synchronizedList(new ArrayList<>());
     final List<Object> interactions = Collections.synchronizedList(new ArrayList<>());
     final List<Object> actions = Collections.synchronizedList(new ArrayList<>());
@@ -212,6 +213,18 @@ public class Store {
         return match(pages, Json.obj("_type", "", "url", url));
     }
 
+    /** The page of the ref if its media pick action (and the row offering it) has the given id, else null. */
+    public synchronized Map<String, Object> mediaPickPage(Map<String, Object> ref, Object id) {
+        Map<String, Object> page = page(ref);
+        Object pick = page == null ? null : page.get("media_pick");
+        return pick instanceof Map && ((Map<String, Object>) pick).get("_id").equals(id) ? page : null;
+    }
+
+    /** Keeps a picture the app uploaded under the key for the page; its screen shows it below the other rows. */
+    public synchronized void addPicture(Map<String, Object> page, String key) {
+        pictures.computeIfAbsent(trimUrl(str(((Map<String, Object>) page.get("ref")).get("url"))), k -> new ArrayList<>()).add(key);
+    }
+
     /** The form entry of a ref; entries with "part"/"event" only answer requests naming them. */
     public synchronized Map<String, Object> form(Map<String, Object> ref, String part, String event) {
         List<Map<String, Object>> candidates = new ArrayList<>();
@@ -312,6 +325,10 @@ public class Store {
                 items.add(Json.obj("_type", API + "SectionHeadlineRow", "_id", "day-" + ticker.get("id"), "title", ticker.get("group")));
                 items.add(tickers.scoreboardRow(ticker));
             }
+        }
+        for (String key : pictures.getOrDefault(trimUrl(str(ref.get("url"))), List.of())) {
+            ((List<Object>) screen.get("items")).add(Json.obj("_type", API + "ImageRow", "_id", "picture-" + key,
+                    "image", Json.obj("_type", API + "Image", "image_url", page.get("media_url") + key, "image_ratio", "4:3")));
         }
         refresh(screen);
         sortKeys(screen.get("items"));

@@ -210,11 +210,17 @@ public class StubServer {
             case "screen":
                 return screen(c.ref(), c.user);
             case "action":
-                return action(c.ref(), c.jsonObject(), c.user);
+                return action(c.ref(), c.jsonObject(), c.user, c.query.get("media_key"));
             case "interact": {
                 store.interactions.add(Json.obj("ref", c.ref(), "event", c.query.get("event"), "element", c.json));
-                // A click on a row that links somewhere is answered with its ref, which the app opens.
+                // A click on a row that links somewhere is answered with its ref, which the app opens; a click on the row of a
+                // page's media pick action with that action, which lets an editor of the page's team pick and upload a picture.
                 Object target = c.jsonObject().get("ref");
+                Map<String, Object> pickPage = store.mediaPickPage(c.ref(), c.jsonObject().get("_id"));
+                if ("click".equals(c.query.get("event")) && pickPage != null) {
+                    Answer denied = editorCheck(c.user, Store.str(pickPage.get("team")));
+                    return denied != null ? denied : ok(pickPage.get("media_pick"));
+                }
                 return "click".equals(c.query.get("event")) && target instanceof Map ? ok(target) : empty();
             }
             case "form":
@@ -298,13 +304,22 @@ public class StubServer {
         return ok(store.screen(page));
     }
 
-    private Answer action(Map<String, Object> ref, Map<String, Object> action, Map<String, Object> user) {
+    private Answer action(Map<String, Object> ref, Map<String, Object> action, Map<String, Object> user, String mediaKey) {
         store.actions.add(Json.obj("ref", ref, "action", action));
         String id = String.valueOf(action.get("_id"));
         String type = String.valueOf(action.get("_type"));
         if (type.endsWith("FollowAction") && action.get("url") != null) {
             store.toggleFollow(Store.str(action.get("url")));
             return empty();
+        }
+        Map<String, Object> pickPage = store.mediaPickPage(ref, id);
+        if (pickPage != null && !Store.empty(mediaKey)) {
+            Answer denied = editorCheck(user, Store.str(pickPage.get("team")));
+            if (denied != null) {
+                return denied;
+            }
+            store.addPicture(pickPage, mediaKey);
+            return ok(store.screen(pickPage));
         }
         Map<String, Object> ticker = store.tickers.forRef(ref);
         if (ticker == null || !id.matches("(goal|state|delete|edit):.+")) {

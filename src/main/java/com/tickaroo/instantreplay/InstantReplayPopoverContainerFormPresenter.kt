@@ -64,6 +64,8 @@ open class InstantReplayPopoverContainerFormPresenter(protected val screenPresen
     class InstantReplayVideoPopoverPresenter(private val loopingScreenPresenter: InstantReplayLoopingPresenter)
         : InstantReplayPopoverContainerFormPresenter(loopingScreenPresenter) {
         override fun didCreateForm() {
+            // The fields go to the view as a popover that belongs to no popover presenter (index -1).
+            loopingScreenPresenter.pushForm(formModel, -1)
             // Only the first button in the first form group is shown as the submit button; if
             // there is none, nothing is shown.
             formModel.formGroups?.firstOrNull()?.formItems?.asSequence()

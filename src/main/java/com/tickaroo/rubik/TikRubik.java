@@ -42,7 +42,7 @@ public class TikRubik {
             throw new IllegalArgumentException("Rubik config needs a server_url");
         }
         final RubikHttp http = new RubikHttp((String) url);
-        MediaUploader mediaUploader = new MediaUploader(new MediaUploader.DirectoryTransport(new File(context.getFilesDir(), "rubik_uploads")));
+        MediaUploader mediaUploader = new MediaUploader(new MediaUploader.DirectoryTransport(new File(context.getFilesDir(), "rubik_uploads")), context.getContentResolver());
         api = new Api((gameId, loaded) -> http.request(HttpRequestMethod.GET, "games/" + RubikHttp.encode(gameId), null, new HttpResponseCallback<String>() {
             @Override
             public void onSuccess(String json) {

@@ -1,7 +1,11 @@
 package com.tickaroo.sync;
 
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 
@@ -35,6 +39,7 @@ public class MediaUploader {
     private final Transport transport;
     private final Executor worker;
     private final Executor callbacks;
+    private ContentResolver resolver;
 
     public MediaUploader(Transport transport, Executor worker, Executor callbacks) {
         this.transport = transport;
@@ -42,9 +47,22 @@ public class MediaUploader {
         this.callbacks = callbacks;
     }
 
-    /** Uploads on a background thread and reports on the main thread. */
-    public MediaUploader(Transport transport) {
+    /** Uploads on a background thread and reports on the main thread; media given by content uri are found through the resolver. */
+    public MediaUploader(Transport transport, ContentResolver resolver) {
         this(transport, Executors.newSingleThreadExecutor(), new MainThreadExecutor());
+        this.resolver = resolver;
+    }
+
+    /** Uploads a picked or recorded medium given as a path, a file uri or a MediaStore content uri (the file of its data column). */
+    public UploadObserver uploadAsset(String asset, String s3key) {
+        Uri uri = Uri.parse(asset);
+        String path = ContentResolver.SCHEME_FILE.equals(uri.getScheme()) ? uri.getPath() : asset;
+        if (resolver != null && ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                path = cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+            }
+        }
+        return uploadFile(path == null ? null : new File(path), s3key);
     }
 
     public UploadObserver uploadFile(final File file, final String s3key) {

@@ -10,11 +10,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
-import com.tbruyelle.rxpermissions.RxPermissions;
+import com.google.android.material.textfield.TextInputLayout;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.tracks.TextTrackImpl;
 import com.tickaroo.common.http.api.TickarooApiProvider;
 import com.tickaroo.common.http.auth.TikUserManagerProvider;
 import com.tickaroo.start.AppStart;
@@ -29,12 +32,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
-/** J9: the instant replay ref opens VideoActivity with its Rubik fragment; without camera/microphone permission it closes, with them it shows the camera and its controls. */
+/**
+ * J9: the instant replay ref opens VideoActivity with its Rubik fragment; without camera/microphone permission it closes,
+ * with them it shows the camera and its controls; a clip given to the trimmer is trimmed, its event form filled in and
+ * sent, the clip uploaded and the event with the video stored on the ticker.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,11 +55,8 @@ public class VideoActivityTest {
 
     @Before
     @After
-    public void freshProcess() throws Exception {
+    public void freshProcess() {
         FreshProcess.reset();
-        Field instance = RxPermissions.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test
@@ -74,11 +82,41 @@ public class VideoActivityTest {
             assertEquals(View.VISIBLE, video.findViewById(R.id.controls).getVisibility());
             assertEquals(View.VISIBLE, video.findViewById(R.id.capture_button).getVisibility());
 
-            ((VideoActivity) video).proceedToRubikFun(Uri.fromFile(File.createTempFile("clip", ".mp4")));
-            AppStart.idle(2000);
+            File clip = new File(video.getCacheDir(), "clip.mp4");
+            TextTrackImpl track = new TextTrackImpl();
+            track.getSubs().add(new TextTrackImpl.Line(0, 2000, "Tor"));
+            Movie movie = new Movie();
+            movie.addTrack(track);
+            try (FileOutputStream out = new FileOutputStream(clip)) {
+                new DefaultMp4Builder().build(movie).writeContainer(out.getChannel());
+            }
+            ((VideoActivity) video).showVideoTrimmer(Uri.fromFile(clip), true);
+            ArrayList<View> found = new ArrayList<>();
+            video.findViewById(R.id.timeLine).findViewsWithText(found, video.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+            found.get(0).performClick();
+            for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+                AppStart.idle(50);
+            }
             AppStart.print(video);
-            Fragment looping = video.getSupportFragmentManager().findFragmentByTag(VideoActivity.TAG_RUBIK_LOOPING_FRAGMENT);
-            assertNotNull(looping);
+            assertNotNull(video.getSupportFragmentManager().findFragmentByTag(VideoActivity.TAG_RUBIK_LOOPING_FRAGMENT));
+            View form = ShadowDialog.getLatestDialog().findViewById(R.id.container);
+            ViewGroup fields = (ViewGroup) ((ViewGroup) form).getChildAt(0);
+            for (int i = 0; i < fields.getChildCount(); i++) {
+                if (fields.getChildAt(i) instanceof TextInputLayout) {
+                    ((TextInputLayout) fields.getChildAt(i)).getEditText().setText("Traumtor");
+                }
+            }
+            found.clear();
+            form.findViewsWithText(found, "Senden", View.FIND_VIEWS_WITH_TEXT);
+            found.get(0).performClick();
+            File[] uploads = null;
+            for (int i = 0; i < 200 && (uploads = new File(video.getFilesDir(), "rubik_uploads/media").listFiles()) == null; i++) {
+                AppStart.idle(50);
+            }
+            AppStart.idle(1000);
+            assertEquals(1, uploads.length);
+            String game = new String(new URL(server.url() + "/games/g1").openStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(game, game.contains("\"headline\":\"Traumtor\"") && game.contains("{\"key\":\"media/" + uploads[0].getName() + "\",\"type\":\"video\"}"));
         } finally {
             server.stop();
         }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,8 +61,9 @@ public final class AppStart {
         return server;
     }
 
-    /** Creates, starts and resumes MainActivity (creating AmateureApplication first) and lets it load. */
+    /** Creates, starts and resumes MainActivity (creating AmateureApplication and the device's MediaStore first) and lets it load. */
     public static Activity startMain(long timeoutMillis) {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntilLoaded(activity, timeoutMillis);
         return activity;

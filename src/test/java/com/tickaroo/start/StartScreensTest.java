@@ -3,24 +3,45 @@ package com.tickaroo.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tickaroo.common.amateure.ui.AboutActivity;
+import com.tickaroo.common.http.api.TickarooApiProvider;
+import com.tickaroo.common.http.auth.TikUserManagerProvider;
+import com.tickaroo.onair.TikPhotoCamActivity;
+import com.tickaroo.stubserver.Json;
 import com.tickaroo.stubserver.StubServer;
 import com.tickaroo.tickaroo.amateure.FreshProcess;
+import com.tickaroo.tickaroo.amateure.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
-/** Screens opened from the start screen as the launcher opens them: a ticker shows its scoreboard and events, the about screen opens. */
+/**
+ * Screens opened from the start screen as the launcher opens them: a ticker shows its scoreboard and events, the about
+ * screen opens, the admin page's picture action takes a camera picture, uploads it and shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,5 +80,43 @@ public class StartScreensTest {
         assertEquals(AboutActivity.class, about.getClass());
         String texts = AppStart.texts(about.getWindow().getDecorView());
         assertTrue(texts, texts.contains("info@fc-beispielstadt.example"));
+    }
+
+    @Test
+    public void trainerUploadsTeamPhotoFromCameraAndAdminPageShowsIt() throws Exception {
+        Activity main = AppStart.startMain(20000);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TikUserManagerProvider.getSingleton(main).login(TickarooApiProvider.getSingleton(main)
+                .login("trainer@fc-beispielstadt.example", "geheim123").toBlocking().first());
+        Activity admin = AppStart.openRef(main, AppStart.parseRef("teams/herren/admin"), 20000);
+        admin.findViewById(R.id.button).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(admin).getNextStartedActivityForResult();
+        for (int i = 0; i < 100 && camera.requestCode != 2002; i++) {
+            AppStart.idle(50);
+            camera = shadowOf(admin).peekNextStartedActivityForResult() != null ? shadowOf(admin).getNextStartedActivityForResult() : camera;
+        }
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Activity cam = Robolectric.buildActivity(TikPhotoCamActivity.class, camera.intent).setup().get();
+        cam.findViewById(R.id.send).performClick();
+        for (int i = 0; i < 100 && !cam.isFinishing(); i++) {
+            AppStart.idle(50);
+        }
+        shadowOf(admin).receiveResult(camera.intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
+        AppStart.idle(300);
+        assertTrue(admin.findViewById(R.id.support_overlay).isShown());
+        admin.findViewById(R.id.photo_save).performClick();
+        RecyclerView rows = AppStart.openRows(admin.getWindow().getDecorView());
+        for (int i = 0; i < 200 && !(rows.getChildAt(rows.getChildCount() - 1) instanceof ImageView); i++) {
+            AppStart.idle(50);
+        }
+        assertFalse(admin.findViewById(R.id.support_overlay).isShown());
+        View picture = rows.getChildAt(rows.getChildCount() - 1);
+        assertTrue(picture instanceof ImageView && picture.isShown() && picture.getHeight() > 0);
+        File[] uploads = new File(admin.getFilesDir(), "rubik_uploads/media").listFiles();
+        assertEquals(1, uploads.length);
+        assertTrue(Json.write(server.store().screen(server.store().pageForUrl("teams/herren/admin"))).contains(uploads[0].getName()));
     }
 }

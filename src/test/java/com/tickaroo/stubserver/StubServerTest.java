@@ -89,5 +89,8 @@ public class StubServerTest {
         assertEquals("403", call("GET", "screen?ref=" + ref(WRITE_REF), "token-fan", null)[0]);
         assertEquals("401", call("GET", "api/me", null, null)[0]);
         assertEquals("404", call("GET", "teams/unknown/home", null, null)[0]);
+        String admin = ref("{\"_type\":\"Tik::EnterpriseModel::AdminTeamDashboardRef\",\"url\":\"teams/herren/admin\"}");
+        assertEquals("403", call("POST", "interact?ref=" + admin + "&event=click", "token-fan", "{\"_id\":\"team-photo\"}")[0]);
+        assertEquals("403", call("POST", "action?ref=" + admin + "&media_key=media%2Fx.jpg", "token-fan", "{\"_id\":\"team-photo\"}")[0]);
     }
 }

@@ -1,5 +1,6 @@
 package com.tickaroo.tickaroo.amateure;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.tickaroo.common.config.Tickaroo;
 import com.tickaroo.common.http.api.TickarooApiProvider;
 import com.tickaroo.common.http.auth.TikUserManagerProvider;
@@ -20,6 +21,7 @@ public final class FreshProcess {
         clear(TikClient.class, "SYNC_INSTANCE");
         clear(TikUserManagerProvider.class, "instance");
         clear(TickarooApiProvider.class, "instance");
+        clear(RxPermissions.class, "instance");
     }
 
     private static void clear(Class<?> type, String name) {

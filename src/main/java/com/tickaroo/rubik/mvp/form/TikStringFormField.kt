@@ -35,7 +35,7 @@ class TikStringFormField(group: IFormFieldGroup, descriptor: StringFormFieldDesc
         editText = null
     }
 
-    fun setViews(textInputLayout: TextInputLayout?, editText: EditText?, scrollView: ScrollView) {
+    fun setViews(textInputLayout: TextInputLayout?, editText: EditText?, scrollView: ScrollView?) {
         this.textInputLayout = textInputLayout
         this.editText = editText
         this.scrollView = scrollView

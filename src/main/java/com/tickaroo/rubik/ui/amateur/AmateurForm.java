@@ -454,13 +454,9 @@ public class AmateurForm {
         return value;
     }
 
-    /** Lists a medium (e.g. a recorded clip by its content URI) in the next submit. */
+    /** Uploads a medium (e.g. a recorded clip by its content URI, subtype "v") and lists it in the next submit, as the write-message form does. */
     public void addMedia(String asset, String type) {
-        try {
-            media.put(new JSONObject().put("asset", asset).put("type", type));
-        } catch (JSONException e) {
-            remote.environment.log("media: " + e);
-        }
+        new MediaDelegate().add(asset, null, "v".equals(type) ? "video" : "image");
     }
 
     /** Shows the server's messages at their fields; true if any field had one. */
@@ -497,7 +493,7 @@ public class AmateurForm {
         private void add(String filepath, String name, String type) {
             String key = "media/" + UUID.randomUUID() + "-" + new File(filepath).getName();
             if (remote.environment.getGameManager() instanceof Api) {
-                ((Api) remote.environment.getGameManager()).getMediaUploader().uploadFile(new File(filepath), key);
+                ((Api) remote.environment.getGameManager()).getMediaUploader().uploadAsset(filepath, key);
             }
             try {
                 media.put(new JSONObject().put("key", key).put("type", type).put("name", name));

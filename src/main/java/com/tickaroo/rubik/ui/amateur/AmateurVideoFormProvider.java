@@ -29,6 +29,8 @@ public class AmateurVideoFormProvider extends AbstractFormProvider implements IP
 
     @Override
     public void startUpdatingForm(IPopoverVideoFormPresenter formPresenter, IScreenPresenter<IScreen> screenPresenter) {
+        // The looping screen starts it on resume and again when the clip is set: only the last start loads the form.
+        stopUpdatingForm();
         startForm(formPresenter, screenPresenter);
     }
 
