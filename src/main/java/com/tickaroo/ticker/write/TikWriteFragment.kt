@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.text.InputType
 import android.view.Gravity
@@ -553,13 +552,13 @@ abstract class TikWriteFragment :
         }
     }
 
-    /** Photos and videos taken on the camera screen (file uris) go into the message's media. */
+    /** Photos and videos taken on the camera screen (content uris) go into the message's media. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val media = data?.getSerializableExtra(TikCameraUtils.EXTRA_MEDIA) as? SerializableMedia
         if (resultCode == Activity.RESULT_OK && (requestCode == REQUEST_IMAGE || requestCode == REQUEST_VIDEO)) {
             media?.mediaItems?.forEach {
-                if (it.subtype == "v") mediaField.addVideo(Uri.parse(it.asset).path) else mediaField.addImage(Uri.parse(it.asset).path)
+                if (it.subtype == "v") mediaField.addVideo(it.asset) else mediaField.addImage(it.asset)
             }
         }
     }
