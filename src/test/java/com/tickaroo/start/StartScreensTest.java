@@ -95,7 +95,10 @@ public class StartScreensTest {
         for (int i = 0; i < 200 && ticker.findViewById(R.id.ticker_row_load_more_progress) != null; i++) {
             AppStart.idle(50);
         }
-        rows = AppStart.rowTexts(AppStart.openRows(ticker.getWindow().getDecorView()));
+        RecyclerView list = AppStart.openRows(ticker.getWindow().getDecorView());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppStart.idle(300);
+        rows = AppStart.rowTexts(list);
         assertTrue(rows.toString(), rows.get(rows.size() - 1).contains("Anpfiff"));
         assertNull(ticker.findViewById(R.id.ticker_row_load_more_progress));
     }

@@ -476,7 +476,7 @@ public class AmateurForm {
         return shown;
     }
 
-    /** Media added to the write-message form are stored under a new key, shown in the form and listed in the submit. */
+    /** Media added to the write-message form are stored under a new key, shown in its media area (if the form has one) and listed in the submit. */
     private class MediaDelegate implements IMediaUploadAreaFormFieldDelegate {
         private final List<IRowMediaItem> added = new ArrayList<>();
         private IMediaUploadAreaFormField formField;
@@ -506,10 +506,12 @@ public class AmateurForm {
             } catch (JSONException e) {
                 remote.environment.log("media: " + e);
             }
-            RowMediaItem item = new RowMediaItem();
-            item.setPreview(filepath);
-            added.add(item);
-            formField.setValue(added.toArray(new IRowMediaItem[0]));
+            if (formField != null) {
+                RowMediaItem item = new RowMediaItem();
+                item.setPreview(filepath);
+                added.add(item);
+                formField.setValue(added.toArray(new IRowMediaItem[0]));
+            }
         }
     }
 
