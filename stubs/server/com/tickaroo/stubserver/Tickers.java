@@ -194,8 +194,8 @@ public class Tickers {
             List<Object> media = new ArrayList<>();
             for (Object medium : event.get("media") instanceof List ? (List<Object>) event.get("media") : List.of()) {
                 Map<String, Object> m = (Map<String, Object>) medium;
-                media.add(Json.obj("_type", API + "RowMediaItem", "_id", Store.empty(m.get("_id")) ? m.get("key") : m.get("_id"),
-                        "preview", Store.empty(m.get("asset")) ? m.get("key") : m.get("asset"), "is_playable", "video".equals(m.get("type"))));
+                media.add(Json.obj("_type", API + "RowMediaItem", "_id", valueOr(m, "_id", "key"), "preview", valueOr(m, "asset", "key"),
+                        "is_playable", "video".equals(m.get("type"))));
             }
             if (!media.isEmpty()) {
                 row.put("media_items", media);
@@ -211,6 +211,11 @@ public class Tickers {
         return row;
     }
 
+    /** A medium's value, or its upload key where it has none (media the app posted carry only key, type and name). */
+    private static Object valueOr(Map<String, Object> media, String name, String fallback) {
+        return Store.empty(media.get(name)) ? media.get(fallback) : media.get(name);
+    }
+
     /** The slideshow of the ticker: the media of its events, oldest first, each with its event. */
     public synchronized Map<String, Object> slideshow(Map<String, Object> ticker) {
         List<Map<String, Object>> sorted = new ArrayList<>(events(ticker));
@@ -220,8 +225,8 @@ public class Tickers {
             for (Object item : event.get("media") instanceof List ? (List<Object>) event.get("media") : List.of()) {
                 Map<String, Object> media = (Map<String, Object>) item;
                 Object title = Store.empty(media.get("title")) ? event.get("headline") : media.get("title");
-                rows.add(Json.obj("_type", API + "SlideshowRow", "_id", Store.empty(media.get("_id")) ? media.get("key") : media.get("_id"),
-                        "url", Store.empty(media.get("asset")) ? media.get("key") : media.get("asset"), "title", title, "credit", media.get("credit"),
+                rows.add(Json.obj("_type", API + "SlideshowRow", "_id", valueOr(media, "_id", "key"),
+                        "url", valueOr(media, "asset", "key"), "title", title, "credit", media.get("credit"),
                         "event", Json.obj("_type", API + "EventRow", "_id", "event-" + event.get("_id"), "title", title,
                                 "state", Json.obj("_type", API + "TimeState", "ts", number(event.get("publish_at"))))));
             }

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.tickaroo.common.http.auth.TikUserManagerProvider;
+import com.tickaroo.common.amateure.ui.ticker.WriteActivityTest;
 import com.tickaroo.start.AppStart;
 import com.tickaroo.stubserver.StubServer;
 import com.tickaroo.tickaroo.amateure.FreshProcess;
@@ -21,9 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -35,7 +32,6 @@ import java.util.function.BooleanSupplier;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainActivityDrawerTest {
 
-    private static final String LOGIN = "{\"_type\":\"Tik::ApiModel::ActionRef\",\"action\":{\"_type\":\"Tik::ApiModel::LoginAction\"}}";
     private static final String LOGOUT = "{\"_type\":\"Tik::ApiModel::ActionRef\",\"action\":{\"_type\":\"Tik::ApiModel::LogoutAction\"}}";
 
     @Before
@@ -48,9 +44,7 @@ public class MainActivityDrawerTest {
     public void toolbarButtonOpensDrawerAndMenuFollowsLoginAndLogout() throws Exception {
         StubServer server = AppStart.startServer();
         try {
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            Activity main = controller.get();
-            AppStart.idleUntilLoaded(main, 20000);
+            Activity main = AppStart.startMain(20000);
             DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
             Toolbar toolbar = main.findViewById(R.id.toolbar);
             for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -65,15 +59,7 @@ public class MainActivityDrawerTest {
             assertTrue(drawer.isDrawerOpen(GravityCompat.START));
             assertFalse(menuHasAdmin(main));
 
-            controller.pause();
-            Activity login = AppStart.openRef(main, AppStart.parseRef(LOGIN), 500);
-            login.findViewById(com.tickaroo.login.R.id.loginTickaroo).performClick();
-            AppStart.idle(300);
-            ((EditText) login.findViewById(com.tickaroo.login.R.id.email)).setText("trainer@fc-beispielstadt.example");
-            ((EditText) login.findViewById(com.tickaroo.login.R.id.password)).setText("geheim123");
-            login.findViewById(com.tickaroo.login.R.id.submit).performClick();
-            waitFor(() -> TikUserManagerProvider.getSingleton(main).isUserAuthenticated());
-            controller.resume();
+            WriteActivityTest.loginTrainer(main, server);
             waitFor(() -> menuHasAdmin(main));
             assertTrue(AppStart.drawerMenu(main).toString(), menuHasAdmin(main));
 
