@@ -226,7 +226,14 @@ public class StubServer {
                     Answer denied = editorCheck(c.user, Store.str(pickPage.get("team")));
                     return denied != null ? denied : ok(pickPage.get("media_pick"));
                 }
-                return "click".equals(c.query.get("event")) && target instanceof Map ? ok(target) : empty();
+                // A click on a row whose ref holds a login action is answered with that action, which the screen runs with
+                // its success or failure actions; such an action that links somewhere is answered with its ref when it runs.
+                Object action = target instanceof Map ? ((Map<String, Object>) target).get("action") : null;
+                if ("click".equals(c.query.get("event")) && action instanceof Map && Store.str(((Map<String, Object>) action).get("_type")).endsWith("LoginAction")) {
+                    return ok(action);
+                }
+                boolean runs = "auto".equals(c.query.get("event")) && Store.str(c.jsonObject().get("_type")).endsWith("LinkAction");
+                return ("click".equals(c.query.get("event")) || runs) && target instanceof Map ? ok(target) : empty();
             }
             case "form":
                 return post ? submit(c.ref(), c.jsonObject(), c.user) : form(c.ref(), c.query.get("part"), c.query.get("event"), c.user);

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.tickaroo.common.http.auth.TikUserManager;
 import com.tickaroo.common.http.auth.TikUserManagerProvider;
+import com.tickaroo.common.http.event.TikLoginFinished;
 import com.tickaroo.common.http.event.TikLoginSuccessfulEvent;
 import com.tickaroo.common.http.event.TikUserSet;
 import com.tickaroo.rubik.i18n.IRubikLocale;
@@ -51,6 +52,7 @@ import java.util.Locale;
  * Uploaded media are stored under their key in the app's files ("rubik_uploads").
  * makeApiRequest/makeWriteApiRequest send a write model to any such path and decode the answer.
  * After a login or logout it posts TikUserSet(fromRubik = true): the user it serves has changed.
+ * When a login screen is done (TikLoginFinished), it closes that screen through the event's callback.
  */
 public class TikRubikEnvironment implements IRubikAmateurEnvironment {
     private static final String PREFS = "rubik_preferences";
@@ -98,6 +100,13 @@ public class TikRubikEnvironment implements IRubikAmateurEnvironment {
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onLoginSuccessful(TikLoginSuccessfulEvent event) {
         EventBus.getDefault().post(new TikUserSet(true));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    public void onLoginFinished(TikLoginFinished event) {
+        if (event.getCallback() != null) {
+            event.getCallback().finishActivity();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)

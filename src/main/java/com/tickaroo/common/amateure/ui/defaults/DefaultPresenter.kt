@@ -5,6 +5,7 @@ import com.tickaroo.apimodel.IAboutRef
 import com.tickaroo.apimodel.IAbstractAction
 import com.tickaroo.apimodel.IAbstractRef
 import com.tickaroo.apimodel.IApiObject
+import com.tickaroo.apimodel.ILoginAction
 import com.tickaroo.apimodel.IPostAction
 import com.tickaroo.apimodel.IRubikAction
 import com.tickaroo.apimodel.IRubikActionRef
@@ -140,6 +141,11 @@ class DefaultPresenter @Inject constructor(
             }
         }
 
+        // The login screen stops this presenter; the flag keeps the provider running through that
+        // one stop, so the login's success or failure actions reach it.
+        if (action is ILoginAction) {
+            ignoreNextStop = true
+        }
         // Rubik actions reach the provider only while it is updating and are dropped otherwise;
         // other actions go to the view.
         if (action is IRubikAction) {
