@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,6 +29,11 @@ import com.tickaroo.stubserver.StubServer;
 import com.tickaroo.tickaroo.amateure.FreshProcess;
 import com.tickaroo.tickaroo.amateure.R;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -101,6 +108,22 @@ public class StartScreensTest {
         rows = AppStart.rowTexts(list);
         assertTrue(rows.toString(), rows.get(rows.size() - 1).contains("Anpfiff"));
         assertNull(ticker.findViewById(R.id.ticker_row_load_more_progress));
+
+        // Issue 26: the reporter posts a message as the write form does; the next live update shows it on top, no load-more row comes back.
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/form?ref=" + Uri.encode("{\"_type\":\"Tik::ApiModel::TickerWriteRef\",\"url\":\"tickers/g1/write\"}"))
+                .header("Authorization", "Bearer token-trainer").post(RequestBody.create("{\"form\":\"message\",\"values\":{\"text\":\"Ecke in der Nachspielzeit\"}}",
+                        MediaType.parse("application/json"))).build()).execute().close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 6; i++) {
+            AppStart.idle(50);
+        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppStart.idle(300);
+        rows = AppStart.rowTexts(list);
+        assertTrue(rows.toString(), rows.get(rows.size() - 1).contains("Anpfiff"));
+        list.scrollToPosition(0);
+        AppStart.idle(300);
+        assertTrue(AppStart.rowTexts(list).toString(), AppStart.rowTexts(list).get(0).contains("Ecke in der Nachspielzeit"));
     }
 
     @Test

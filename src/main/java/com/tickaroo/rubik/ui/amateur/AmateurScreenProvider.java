@@ -4,7 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.tickaroo.apimodel.IAbstractRef;
+import com.tickaroo.apimodel.IAbstractRow;
 import com.tickaroo.apimodel.IApiObject;
+import com.tickaroo.apimodel.ILoadMoreRow;
 import com.tickaroo.apimodel.IMediaPickAction;
 import com.tickaroo.apimodel.IPullToRefreshInput;
 import com.tickaroo.apimodel.IRubikAction;
@@ -22,6 +24,7 @@ import com.tickaroo.rubik.util.HttpRequestMethod;
 import com.tickaroo.rubik.util.HttpResponseCallback;
 import com.tickaroo.sharedmodel.IModel;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 /**
@@ -103,7 +106,12 @@ public class AmateurScreenProvider implements IScreenProvider<IScreenPresenter<I
                     screenDelivered = true;
                     presenter.resetScreen((IScreen) model);
                 } else if (changed || pushAlways) {
-                    presenter.updateScreen((IScreen) model);
+                    // Merged into the open screen, which pages on its own: the first page's load-more row would come back.
+                    IScreen update = (IScreen) model;
+                    if (update.getItems() != null) {
+                        update.setItems(Arrays.stream(update.getItems()).filter(row -> !(row instanceof ILoadMoreRow)).toArray(IAbstractRow[]::new));
+                    }
+                    presenter.updateScreen(update);
                 }
                 if (model instanceof ITickerShowScreen) {
                     mainHandler.postDelayed(liveReload, LIVE_RELOAD_MILLIS);
@@ -115,7 +123,7 @@ public class AmateurScreenProvider implements IScreenProvider<IScreenPresenter<I
                 pendingLoad = null;
                 remote.environment.log("screen " + screenPath + " failed: " + statusCode + " " + message);
                 if (updating && presenter != null) {
-                    presenter.showFatalError(remote.environment.locale().general().errorLoading());
+                    presenter.showFatalError(statusCode > 0 ? message : remote.environment.locale().general().errorLoading());
                 }
             }
         });

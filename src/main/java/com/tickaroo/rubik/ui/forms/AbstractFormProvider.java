@@ -66,7 +66,7 @@ public abstract class AbstractFormProvider implements AmateurForm.Owner {
             public void onError(int statusCode, String message) {
                 pending = null;
                 if (updating) {
-                    formPresenter.showFatalError(remote.getEnvironment().locale().general().errorLoading());
+                    formPresenter.showFatalError(statusCode > 0 ? message : remote.getEnvironment().locale().general().errorLoading());
                 }
             }
         });

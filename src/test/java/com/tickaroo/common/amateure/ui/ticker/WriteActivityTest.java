@@ -24,6 +24,7 @@ import com.tickaroo.start.AppStart;
 import com.tickaroo.stubserver.Json;
 import com.tickaroo.stubserver.StubServer;
 import com.tickaroo.tickaroo.amateure.FreshProcess;
+import com.tickaroo.tickaroo.amateure.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -56,7 +58,11 @@ public class WriteActivityTest {
 
     /** Signs the trainer in through the app's user manager with the server's login answer. */
     public static void loginTrainer(Activity main, StubServer server) throws Exception {
-        String user = Json.write(server.store().login("trainer@fc-beispielstadt.example", "geheim123"));
+        login(main, server, "trainer@fc-beispielstadt.example", "geheim123");
+    }
+
+    private static void login(Activity main, StubServer server, String email, String password) throws Exception {
+        String user = Json.write(server.store().login(email, password));
         IModel model = new ModelOperations(new com.tickaroo.apimodel.android.ObjectFactory(),
                 new com.tickaroo.enterprisemodel.android.ObjectFactory()).deserializeModel(user, IModel.class);
         TikUserManagerProvider.getSingleton(main).login((IRegisteredUser) model);
@@ -112,6 +118,24 @@ public class WriteActivityTest {
             AppStart.print(ticker);
             assertTrue(AppStart.texts(ticker.getWindow().getDecorView()).matches(".*Aufstellung zur zweiten Hälfte.*Ecke für Hügelheim, abgewehrt.*"));
             assertTrue("photo shown", ticker.findViewById(com.tickaroo.ui.amateure.R.id.row_news_preview_image_row).isShown());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Issue 26: the fan is refused the write screen and sees the server's reason, not a generic text. */
+    @Test
+    public void fanIsRefusedTheWriteScreenWithTheServersReason() throws Exception {
+        StubServer server = AppStart.startServer();
+        try {
+            Activity main = AppStart.startMain(20000);
+            login(main, server, "fan@fc-beispielstadt.example", "fan2024");
+            Activity write = AppStart.openRef(main, AppStart.parseRef("tickers/g2/write"), 20000);
+            for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                AppStart.idle(50);
+            }
+            assertEquals("Keine Berechtigung", ((TextView) write.findViewById(R.id.errorView)).getText().toString());
+            assertEquals("Keine Berechtigung", ShadowToast.getTextOfLatestToast());
         } finally {
             server.stop();
         }
