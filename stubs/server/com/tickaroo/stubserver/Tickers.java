@@ -195,7 +195,8 @@ public class Tickers {
             for (Object medium : event.get("media") instanceof List ? (List<Object>) event.get("media") : List.of()) {
                 Map<String, Object> m = (Map<String, Object>) medium;
                 media.add(Json.obj("_type", API + "RowMediaItem", "_id", valueOr(m, "_id", "key"), "preview", valueOr(m, "asset", "key"),
-                        "is_playable", "video".equals(m.get("type"))));
+                        "is_playable", "video".equals(valueOr(m, "subtype", "type")), "ref", Json.obj("_type", API + "MediaSlideshowRef",
+                                "refid", ticker.get("id"), "reftype", "ticker", "media_id", valueOr(m, "_id", "key"))));
             }
             if (!media.isEmpty()) {
                 row.put("media_items", media);
@@ -211,7 +212,7 @@ public class Tickers {
         return row;
     }
 
-    /** A medium's value, or its upload key where it has none (media the app posted carry only key, type and name). */
+    /** A medium's value, or that of the fallback field where it has none (media the app posted carry only key, type and name). */
     private static Object valueOr(Map<String, Object> media, String name, String fallback) {
         return Store.empty(media.get(name)) ? media.get(fallback) : media.get(name);
     }
@@ -227,6 +228,8 @@ public class Tickers {
                 Object title = Store.empty(media.get("title")) ? event.get("headline") : media.get("title");
                 rows.add(Json.obj("_type", API + "SlideshowRow", "_id", valueOr(media, "_id", "key"),
                         "url", valueOr(media, "asset", "key"), "title", title, "credit", media.get("credit"),
+                        "is_playable", "video".equals(valueOr(media, "subtype", "type")), "trackable", Json.obj("_type", API + "TrackAction",
+                                "event", Json.obj("_type", API + "Analytics::MediaViewEvent")),
                         "event", Json.obj("_type", API + "EventRow", "_id", "event-" + event.get("_id"), "title", title,
                                 "state", Json.obj("_type", API + "TimeState", "ts", number(event.get("publish_at"))))));
             }

@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.googlecode.mp4parser.authoring.Movie;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.googlecode.mp4parser.authoring.tracks.TextTrackImpl;
+import com.tickaroo.apimodel.IAbstractRef;
+import com.tickaroo.common.amateure.ui.ticker.WriteActivityTest;
 import com.tickaroo.common.http.api.TickarooApiProvider;
 import com.tickaroo.common.http.auth.TikUserManagerProvider;
 import com.tickaroo.start.AppStart;
@@ -28,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -44,7 +49,8 @@ import java.util.ArrayList;
 /**
  * J9: the instant replay ref opens VideoActivity with its Rubik fragment; without camera/microphone permission it closes,
  * with them it shows the camera and its controls; a clip given to the trimmer is trimmed, its event form filled in and
- * sent, the clip uploaded and the event with the video stored on the ticker.
+ * sent, the clip uploaded and the event with the video stored on the ticker. The admin page offers the trainer instant replay
+ * of the live game.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -117,6 +123,33 @@ public class VideoActivityTest {
             assertEquals(1, uploads.length);
             String game = new String(new URL(server.url() + "/games/g1").openStream().readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(game, game.contains("\"headline\":\"Traumtor\"") && game.contains("{\"key\":\"media/" + uploads[0].getName() + "\",\"type\":\"video\"}"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void adminPageOpensInstantReplayOfTheLiveGame() throws Exception {
+        StubServer server = AppStart.startServer();
+        try {
+            Activity main = AppStart.startMain(20000);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            WriteActivityTest.loginTrainer(main, server);
+            Activity admin = AppStart.openRef(main, AppStart.parseRef("teams/herren/admin"), 20000);
+            RecyclerView rows = AppStart.openRows(admin.getWindow().getDecorView());
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (AppStart.texts(rows.getChildAt(i)).startsWith("Instant Replay")) {
+                    rows.getChildAt(i).findViewById(R.id.ripple).performClick();
+                }
+            }
+            AppStart.idle(300);
+            Intent opened = shadowOf(admin).getNextStartedActivity();
+            assertEquals("tickers/g2/videoclip", ((IAbstractRef) opened.getSerializableExtra(VideoActivity.KEY_ABSTRACT_REF)).getUrl());
+            AppCompatActivity video = Robolectric.buildActivity(VideoActivity.class, opened).setup().get();
+            AppStart.idle(1000);
+            assertFalse(video.isFinishing());
+            assertNotNull(video.getSupportFragmentManager().findFragmentByTag(VideoActivity.TAG_RUBIK_LIVE_FRAGMENT));
         } finally {
             server.stop();
         }

@@ -2,26 +2,39 @@ package com.tickaroo.slideshow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.VideoView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.tickaroo.start.AppStart;
+import com.tickaroo.stubserver.Store;
 import com.tickaroo.stubserver.StubServer;
 import com.tickaroo.tickaroo.amateure.FreshProcess;
+import com.tickaroo.ui.views.media.item.TikAbsMediaView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J8: a media slideshow ref opens TikSlideshowActivity, which loads the pictures of the ref named from the server and pages them. */
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J8: a media slideshow ref opens TikSlideshowActivity, which loads the pictures of the ref named from the server and pages them;
+ * a ticker's picture opens it at that picture, a page shown by paging is tracked, a video plays.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,7 +51,7 @@ public class TikSlideshowActivityTest {
         StubServer server = AppStart.startServer();
         try {
             Activity main = AppStart.startMain(20000);
-            String g1 = AppStart.texts(open(main, "g1\",\"media_id\":\"p2", 3, 1));
+            String g1 = AppStart.texts(open(main, "g1\",\"media_id\":\"p2", 4, 1));
             assertTrue(g1, g1.contains("Jubel nach dem 1:0") && g1.contains("Foto: Verein"));
             String g4 = AppStart.texts(open(main, "g4", 2, 0));
             assertTrue(g4, g4.contains("Nordtal bejubelt die Führung") && g4.contains("Foto: JSG Nordtal"));
@@ -49,15 +62,56 @@ public class TikSlideshowActivityTest {
         }
     }
 
+    @Test
+    public void tickerPictureOpensItsSlideshowThereWhosePagingIsTrackedAndWhoseVideoPlays() throws Exception {
+        StubServer server = AppStart.startServer();
+        try {
+            Activity main = AppStart.startMain(20000);
+            Activity ticker = AppStart.openRef(main, AppStart.parseRef("tickers/g1"), 20000);
+            List<TikAbsMediaView> media = collect(ticker.getWindow().getDecorView(), TikAbsMediaView.class, new ArrayList<>());
+            media.removeIf(view -> !view.isShown());
+            assertEquals(View.VISIBLE, media.get(1).findViewById(R.id.row_media_item_play).getVisibility());
+            media.get(0).performClick();
+            Activity slideshow = next(ticker);
+            String picture = AppStart.texts(shown(slideshow, 4, 2));
+            assertTrue(picture, picture.contains("Abschlussfoto mit den Fans"));
+            ViewPager pager = collect(slideshow.getWindow().getDecorView(), ViewPager.class, new ArrayList<>()).get(0);
+            pager.setCurrentItem(3);
+            AppStart.idle(1000);
+            Field hits = Store.class.getDeclaredField("trackingHits");
+            hits.setAccessible(true);
+            assertTrue(String.valueOf(hits.get(server.store())), String.valueOf(hits.get(server.store())).contains("MediaViewEvent"));
+            ((TikSlideshowPagerAdapter) pager.getAdapter()).getFragment(3).requireView().findViewById(R.id.play_button).performClick();
+            VideoView video = collect(next(slideshow).getWindow().getDecorView(), VideoView.class, new ArrayList<>()).get(0);
+            assertEquals("https://videos.fc-beispielstadt.example/v1.mp4", shadowOf(video).getVideoURIString());
+            assertTrue(video.isPlaying());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The screen the activity started last, created and resumed. */
+    private static Activity next(Activity from) throws Exception {
+        Intent opened = null;
+        for (int i = 0; i < 200 && opened == null; i++) {
+            AppStart.idle(50);
+            opened = shadowOf(from).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
+    }
+
     private static String ref(String ticker) {
         return "{\"_type\":\"Tik::ApiModel::MediaSlideshowRef\",\"reftype\":\"ticker\",\"refid\":\"" + ticker + "\"}";
     }
 
     /** Opens the ticker's slideshow and returns the shown page, after checking the number of pictures and which one is shown. */
     private static View open(Activity main, String ticker, int pictures, int current) throws Exception {
-        Activity shown = AppStart.openRef(main, AppStart.parseRef(ref(ticker)), 500);
+        return shown(AppStart.openRef(main, AppStart.parseRef(ref(ticker)), 500), pictures, current);
+    }
+
+    private static View shown(Activity shown, int pictures, int current) {
         assertTrue(String.valueOf(shown), shown instanceof TikSlideshowActivity);
-        ViewPager pager = find(shown.getWindow().getDecorView());
+        ViewPager pager = collect(shown.getWindow().getDecorView(), ViewPager.class, new ArrayList<>()).get(0);
         for (int i = 0; i < 100 && (pager.getAdapter().getCount() == 0 || pager.getChildCount() == 0); i++) {
             AppStart.idle(100);
         }
@@ -66,18 +120,15 @@ public class TikSlideshowActivityTest {
         return ((TikSlideshowPagerAdapter) pager.getAdapter()).getFragment(current).requireView();
     }
 
-    private static ViewPager find(View view) {
-        if (view instanceof ViewPager) {
-            return (ViewPager) view;
+    private static <T> List<T> collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewPager found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+                collect(((ViewGroup) view).getChildAt(i), type, found);
             }
         }
-        return null;
+        return found;
     }
 }

@@ -32,7 +32,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
 
-/** J7: the create ref opens the chooser (club, sportstype group, sportstype) and then the create form with a working submit button. */
+/**
+ * J7: the create ref opens the chooser (club, sportstype group, sportstype) and then the create form with a working submit button;
+ * the admin page's create row opens the create form.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,6 +69,20 @@ public class TikCreateChooseActivityTest {
             submit.performClick();
             AppStart.idle(2000);
             assertTrue("create form closed after the ticker was created", form.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void adminRowOpensCreateForm() throws Exception {
+        StubServer server = AppStart.startServer();
+        try {
+            Activity main = AppStart.startMain(20000);
+            WriteActivityTest.loginTrainer(main, server);
+            Activity form = choose(AppStart.openRef(main, AppStart.parseRef("teams/herren/admin"), 20000), "Neuen Liveticker anlegen");
+            assertTrue(form instanceof TikCreateFormActivity);
+            assertEquals("FC Beispielstadt", field(form.getWindow().getDecorView(), "Heim").getText().toString());
         } finally {
             server.stop();
         }
