@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,8 +94,9 @@ public class VideoActivityTest {
             ((VideoActivity) video).showVideoTrimmer(Uri.fromFile(clip), true);
             ArrayList<View> found = new ArrayList<>();
             video.findViewById(R.id.timeLine).findViewsWithText(found, video.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+            Dialog consent = ShadowDialog.getLatestDialog(); // the consent banner of the first start
             found.get(0).performClick();
-            for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == consent; i++) {
                 AppStart.idle(50);
             }
             AppStart.print(video);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import com.atinternet.tracker.ATInternet;
 import com.atinternet.tracker.Tracker;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -54,8 +57,8 @@ public class AtInternetTrackingTest {
         try (Stream<Path> files = Files.list(AppStart.DATA)) {
             for (Path file : (Iterable<Path>) files::iterator) {
                 String json = Files.readString(file);
-                if (trackingActive && file.getFileName().toString().equals("app.json")) {
-                    json = json.replace("\"tracking_at_internet_active\": false", "\"tracking_at_internet_active\": true");
+                if (!trackingActive && file.getFileName().toString().equals("app.json")) {
+                    json = json.replace("\"tracking_at_internet_active\": true", "\"tracking_at_internet_active\": false");
                 }
                 Files.writeString(data.resolve(file.getFileName()), json);
             }
@@ -68,10 +71,7 @@ public class AtInternetTrackingTest {
             for (int i = 0; i < 100 && Boolean.TRUE.equals(consent) && ATInternet.optOutEnabled(); i++) {
                 AppStart.idle(50);
             }
-            int before = tracker.getHits().size();
-            AppStart.openRef(main, AppStart.parseRef("teams/herren/table"), 10000);
-            List<String> hits = tracker.getHits();
-            return new ArrayList<>(hits.subList(before, hits.size()));
+            return hitsOpening(main, "teams/herren/table");
         } finally {
             server.stop();
         }
@@ -83,6 +83,38 @@ public class AtInternetTrackingTest {
         assertEquals(hits.toString(), 1, hits.size());
         assertTrue(hits.get(0), hits.get(0).startsWith("screen=Tabelle&"));
         assertTrue(hits.get(0), hits.get(0).contains("x2=[exampleclub]"));
+    }
+
+    /** The about page's "Datenschutz-Einstellungen" opens the consent dialog: accepting turns screen hits on, denying off again. */
+    @Test
+    public void consentDialogAcceptTurnsTrackingOnAndDenyOff() throws Exception {
+        StubServer server = AppStart.startServer();
+        try {
+            Activity main = AppStart.startMain(20000);
+            pressInConsentDialog(main, DialogInterface.BUTTON_POSITIVE);
+            assertEquals(1, hitsOpening(main, "teams/herren/table").size());
+            pressInConsentDialog(main, DialogInterface.BUTTON_NEGATIVE);
+            assertEquals(Collections.emptyList(), hitsOpening(main, "teams/herren/schedule"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void pressInConsentDialog(Activity main, int button) throws Exception {
+        AppStart.openRef(main, AppStart.parseRef("{\"_type\":\"Tik::EnterpriseModel::ConsentActionRef\"}"), 500);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(button).performClick();
+        for (int i = 0; i < 100 && ATInternet.optOutEnabled() == (button == DialogInterface.BUTTON_POSITIVE); i++) {
+            AppStart.idle(50);
+        }
+    }
+
+    private List<String> hitsOpening(Activity main, String url) throws Exception {
+        int before = tracker.getHits().size();
+        AppStart.openRef(main, AppStart.parseRef(url), 10000);
+        List<String> hits = tracker.getHits();
+        return new ArrayList<>(hits.subList(before, hits.size()));
     }
 
     @Test
