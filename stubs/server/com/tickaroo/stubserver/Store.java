@@ -35,6 +35,8 @@ public class Store {
     final List<Object> actions = Collections.synchronizedList(new ArrayList<>());
     final List<Object> postedData = Collections.synchronizedList(new ArrayList<>());
     final List<String> logins = Collections.synchronizedList(new ArrayList<>());
+    /** The server's own address, which links to its web pages ("/teams/...") get in the screens it answers. */
+    String serverUrl = "";
 
     public Store(Path dataDir) throws IOException {
         Map<String, Object> appFile = read(dataDir.resolve("app.json"));
@@ -311,10 +313,11 @@ public class Store {
             items.add(action);
         }
         menu.put("items", items);
+        refresh(screen);
         return screen;
     }
 
-    /** The screen of a page, with live scores of the tickers it links and follow state filled in. */
+    /** The screen of a page, with live scores of the tickers it links, follow state and the server's address in links to its web pages filled in. */
     public synchronized Map<String, Object> screen(Map<String, Object> page) {
         Map<String, Object> screen = (Map<String, Object>) Json.copy(page.get("screen"));
         Object team = page.get("team");
@@ -355,6 +358,11 @@ public class Store {
                 Map<String, Object> ticker = tickers.forRef((Map<String, Object>) map.get("ref"));
                 if (ticker != null) {
                     map.put("score", tickers.scoreboardRow(ticker).get("score"));
+                }
+            }
+            for (String key : List.of("url", "close_url")) {
+                if (str(map.get(key)) != null && str(map.get(key)).startsWith("/")) {
+                    map.put(key, serverUrl + map.get(key));
                 }
             }
             if ((API + "FollowAction").equals(map.get("_type")) && map.get("url") != null) {

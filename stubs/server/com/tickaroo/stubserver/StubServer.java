@@ -43,6 +43,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
+        store.serverUrl = url();
     }
 
     public static void main(String[] args) throws IOException {
@@ -147,8 +148,10 @@ public class StubServer {
         if (!quiet) {
             System.out.println(call.method + " /" + call.path + (call.query.isEmpty() ? "" : " " + call.query.keySet()) + " -> " + answer.status);
         }
-        byte[] bytes = answer.body == null ? new byte[0] : Json.write(answer.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A web page of the data (its "html") is answered as it is, everything else as JSON.
+        boolean html = answer.body instanceof String;
+        byte[] bytes = answer.body == null ? new byte[0] : (html ? (String) answer.body : Json.write(answer.body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
@@ -259,8 +262,11 @@ public class StubServer {
                     return error(400, "url fehlt");
                 }
                 String host = url.replaceFirst("^[a-z]+://", "").replaceFirst("[/?#].*$", "");
+                // A web page of the server's own is titled by its html's title.
+                Map<String, Object> page = url.startsWith(url()) ? store.pageForUrl(url) : null;
+                String title = page != null && page.get("html") != null ? Store.str(page.get("html")).replaceFirst("(?s).*<title>(.*)</title>.*", "$1") : host;
                 return ok(Json.obj("_type", API + "OEmbed", "_original", url, "type", "link", "version", "1.0", "url", url,
-                        "title", host, "provider_name", host, "domain", host));
+                        "title", title, "provider_name", host, "domain", host));
             }
             default:
         }
@@ -310,7 +316,7 @@ public class StubServer {
         if (Boolean.TRUE.equals(page.get("login")) && user == null) {
             return NO_TOKEN;
         }
-        return ok(store.screen(page));
+        return page.get("html") != null ? ok(page.get("html")) : ok(store.screen(page));
     }
 
     private Answer action(Map<String, Object> ref, Map<String, Object> action, Map<String, Object> user, String mediaKey) {
