@@ -134,6 +134,47 @@ public final class AppStart {
         return rows;
     }
 
+    /** Taps the row of the open list whose texts start with the given text (where it takes taps) and returns what that starts, or null. */
+    public static Intent tapRow(Activity activity, String text) {
+        RecyclerView rows = openRows(activity.getWindow().getDecorView());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String texts = texts(rows.getChildAt(i));
+            View target = tappable(rows.getChildAt(i));
+            if ((texts.equals(text) || texts.startsWith(text + " |")) && target != null) {
+                target.performClick();
+                break;
+            }
+        }
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(50);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static View tappable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Creates the activity an intent of the app starts and lets it load. */
+    public static Activity launch(Intent intent, long timeoutMillis) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idleUntilLoaded(activity, timeoutMillis);
+        return activity;
+    }
+
     public static List<String> tabTitles(View root) {
         List<String> titles = new ArrayList<>();
         List<TabLayout> tabs = new ArrayList<>();

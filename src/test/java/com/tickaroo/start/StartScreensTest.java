@@ -12,14 +12,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tickaroo.apimodel.analytics.IAdImpression;
 import com.tickaroo.common.amateure.ui.AboutActivity;
 import com.tickaroo.common.amateure.ui.ticker.TickerActivity;
+import com.tickaroo.common.config.track.ITikTrackCallback;
+import com.tickaroo.common.config.track.TikTrackConfig;
 import com.tickaroo.common.http.api.TickarooApiProvider;
 import com.tickaroo.common.http.auth.TikUserManagerProvider;
 import com.tickaroo.onair.TikPhotoCamActivity;
@@ -40,11 +46,14 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Screens opened from the start screen: a tapped game opens its ticker (its state, events in pages), the about screen
- * opens, the admin page's picture action takes a camera picture, uploads it and shows it.
+ * opens, the team's about page mails the coach, shows the sponsor's ad and embeds the team's web page, the admin page's
+ * picture action takes a camera picture, uploads it and shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -111,6 +120,32 @@ public class StartScreensTest {
         assertEquals(AboutActivity.class, about.getClass());
         String texts = AppStart.texts(about.getWindow().getDecorView());
         assertTrue(texts, texts.contains("info@fc-beispielstadt.example"));
+    }
+
+    @Test
+    public void teamAboutPageMailsTheCoachShowsTheSponsorAdAndEmbedsTheTeamsWebPage() throws Exception {
+        Activity main = AppStart.startMain(20000);
+        List<Object> logged = new ArrayList<>();
+        TikTrackConfig.setTrackCallback((ITikTrackCallback) Proxy.newProxyInstance(ITikTrackCallback.class.getClassLoader(),
+                new Class<?>[] {ITikTrackCallback.class}, (proxy, method, args) -> method.getName().equals("log") ? logged.add(args[0]) : null));
+        Activity about = AppStart.launch(AppStart.tapRow(main, "Über uns"), 20000);
+        RecyclerView rows = AppStart.openRows(about.getWindow().getDecorView());
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppStart.idle(300);
+        assertTrue(shadowOf((WebView) about.findViewById(R.id.ad_view)).getLastLoadDataWithBaseURL().data.contains("Kiosk am Weiher"));
+        assertTrue(String.valueOf(logged), logged.get(0) instanceof IAdImpression);
+
+        ComponentName mail = new ComponentName("org.example.mail", "org.example.mail.ComposeActivity");
+        IntentFilter mailto = new IntentFilter(Intent.ACTION_VIEW);
+        mailto.addCategory(Intent.CATEGORY_DEFAULT);
+        mailto.addDataScheme("mailto");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(mail);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(mail, mailto);
+        assertEquals("mailto:trainer@fc-beispielstadt.example?subject=1. Herren&body=", AppStart.tapRow(about, "E-Mail an den Trainer").getDataString());
+
+        // The embed row is titled by the stand-in's oEmbed answer for the page it opens.
+        Activity web = AppStart.launch(AppStart.tapRow(about, "1. Herren – FC Beispielstadt"), 500);
+        assertEquals(server.url() + "/teams/herren/web", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

@@ -2,11 +2,16 @@ package com.tickaroo.common.amateure.ui.defaults;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.tickaroo.start.AppStart;
 import com.tickaroo.stubserver.StubServer;
 import com.tickaroo.tickaroo.amateure.FreshProcess;
@@ -20,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J3: a player ref opened from the started app shows the profile screen with its collapsing header. */
+/** J3: a player ref opened from the started app shows the profile screen with its collapsing header; the venue row of the team's about page shows the place with its header and a map row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,6 +50,28 @@ public class DefaultWithHeaderActivityTest {
             assertEquals("8", text(profile, R.id.profile_round_number));
             assertEquals("Mittelfeld", text(profile, R.id.profile_position));
             assertTrue(AppStart.rowTexts(AppStart.openRows(profile.getWindow().getDecorView())).contains("Mannschaft | 1. Herren"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void venueRowShowsThePlaceWithItsHeaderAndItsMapRowOpensAMapApp() throws Exception {
+        StubServer server = AppStart.startServer();
+        try {
+            Activity main = AppStart.startMain(20000);
+            Activity about = AppStart.launch(AppStart.tapRow(main, "Über uns"), 20000);
+            Activity venue = AppStart.launch(AppStart.tapRow(about, "Sportpark Am Weiher"), 20000);
+            AppStart.print(venue);
+            assertTrue(venue.findViewById(R.id.location_profile_header).isShown());
+            assertEquals("Sportpark Am Weiher", ((CollapsingToolbarLayout) venue.findViewById(R.id.collapsing_toolbar)).getTitle().toString());
+            ComponentName maps = new ComponentName("org.example.maps", "org.example.maps.MapActivity");
+            IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+            geo.addCategory(Intent.CATEGORY_DEFAULT);
+            geo.addDataScheme("geo");
+            shadowOf(main.getPackageManager()).addActivityIfNotPresent(maps);
+            shadowOf(main.getPackageManager()).addIntentFilterForActivity(maps, geo);
+            assertEquals("geo:50.9375,6.9603", AppStart.tapRow(venue, "Sportpark Am Weiher").getDataString());
         } finally {
             server.stop();
         }

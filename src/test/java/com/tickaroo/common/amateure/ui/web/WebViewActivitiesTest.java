@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.tickaroo.common.amateure.R;
+import com.tickaroo.common.amateure.ui.ticker.WriteActivityTest;
 import com.tickaroo.common.http.api.TickarooApiProvider;
 import com.tickaroo.common.http.auth.TikUserManagerProvider;
 import com.tickaroo.start.AppStart;
@@ -25,7 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: a url ref opens AmateureWebViewActivity with its page, which reads the stored consent through ucMobileSdk; a modal web view ref needs a login and then loads the backend page with the token. */
+/**
+ * J11: a url ref opens AmateureWebViewActivity with its page, which reads the stored consent through ucMobileSdk; a modal web view ref needs a login
+ * and then loads the backend page with the token. The stand-in's web pages open from the Website tab and from rows of the team pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,6 +70,33 @@ public class WebViewActivitiesTest {
                     shadowOf((WebView) shown.findViewById(R.id.webview)).getLastLoadedUrl());
         } finally {
             UsercentricsBanner.setUserChoice(null);
+            server.stop();
+        }
+    }
+
+    @Test
+    public void websiteTabAndTeamRowsLoadTheStandInsPages() throws Exception {
+        StubServer server = AppStart.startServer();
+        try {
+            Activity main = AppStart.startMain(20000);
+            TabLayout tabs = main.findViewById(R.id.tabs);
+            tabs.getTabAt(tabs.getTabCount() - 1).select();
+            AppStart.idle(500);
+            assertEquals("Website", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+            assertEquals(server.url() + "/teams/herren/web", shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl());
+
+            Activity youth = AppStart.openRef(main, AppStart.parseRef("teams/a-jugend/about"), 20000);
+            Activity web = AppStart.launch(AppStart.tapRow(youth, "Jugendabteilung im Web"), 500);
+            assertEquals(server.url() + "/teams/a-jugend/web", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+
+            WriteActivityTest.loginTrainer(main, server);
+            Activity about = AppStart.openRef(main, AppStart.parseRef("teams/herren/about"), 20000);
+            Activity modal = AppStart.launch(AppStart.tapRow(about, "Probetraining anmelden"), 500);
+            assertTrue(String.valueOf(modal), modal instanceof ModalWebViewActivity);
+            String token = TikUserManagerProvider.getSingleton(main).getUser().getAccessToken();
+            assertEquals(server.url() + "/teams/herren/probetraining?access_token=" + token,
+                    shadowOf((WebView) modal.findViewById(R.id.webview)).getLastLoadedUrl());
+        } finally {
             server.stop();
         }
     }
