@@ -49,7 +49,7 @@ public class MainActivityStartTest {
         AppStart.print(activity);
         assertFalse(AppStart.errorShown(activity));
         assertEquals("FC Beispielstadt", AppStart.toolbarTitle(activity));
-        assertEquals(Arrays.asList("*Start", "Kader", "Tabelle", "Spielplan", "Verein"), AppStart.tabTitles(activity.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("*Start", "Kader", "Tabelle", "Spielplan", "Verein", "Website"), AppStart.tabTitles(activity.getWindow().getDecorView()));
         List<String> rows = AppStart.rowTexts(AppStart.openRows(activity.getWindow().getDecorView()));
         assertTrue(rows.toString(), rows.contains("1. Herren"));
         assertTrue(rows.toString(), rows.contains("1. Herren des FC Beispielstadt – Kreisliga A."));
