@@ -24,7 +24,8 @@ import java.util.concurrent.Executors;
  * GET api/app, GET navigation, GET/POST screen|action|interact|form ?ref=..., GET games/{id},
  * POST games/{id}/events, GET|PUT|PATCH|DELETE games/{id}/events/{event id}, POST api/login,
  * api/register, api/login/facebook|apple (refused), api/login/preflight, api/track, api/verify/resend,
- * GET api/me, api/verify, api/oembed, api/slideshow?refid=&reftype=ticker, and GET/POST of any page url (loadUrl, postAction, follow).
+ * GET api/me, api/verify, api/oembed, api/slideshow?refid=&reftype=ticker, and GET/POST of any page url (loadUrl, postAction, follow;
+ * a page with "html" is a web page, answered as that html).
  * Start: java com.tickaroo.stubserver.StubServer [port] [data dir]; the app reaches it with
  * -Dtickaroo.endpoint=http://localhost:PORT.
  */
