@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.googlecode.mp4parser.authoring.Movie;
@@ -139,14 +138,7 @@ public class VideoActivityTest {
                     Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             WriteActivityTest.loginTrainer(main, server);
             Activity admin = AppStart.openRef(main, AppStart.parseRef("teams/herren/admin"), 20000);
-            RecyclerView rows = AppStart.openRows(admin.getWindow().getDecorView());
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (AppStart.texts(rows.getChildAt(i)).startsWith("Instant Replay")) {
-                    rows.getChildAt(i).findViewById(R.id.ripple).performClick();
-                }
-            }
-            AppStart.idle(300);
-            Intent opened = shadowOf(admin).getNextStartedActivity();
+            Intent opened = AppStart.tapRow(admin, "Instant Replay: TSV Hügelheim – FC Beispielstadt");
             assertEquals("tickers/g2/videoclip", ((IAbstractRef) opened.getSerializableExtra(VideoActivity.KEY_ABSTRACT_REF)).getUrl());
             AppCompatActivity video = Robolectric.buildActivity(VideoActivity.class, opened).setup().get();
             AppStart.idle(1000);

@@ -5,16 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tickaroo.common.amateure.common.ref.RefHandler;
 import com.tickaroo.common.amateure.ui.AboutActivity;
@@ -104,7 +99,7 @@ public class TikLoginActivityTest {
             waitFor(login.get()::isFinishing);
             assertTrue("login screen closed by itself", login.get().isFinishing());
             about.restart().resume();
-            Intent admin = nextStarted(about.get());
+            Intent admin = AppStart.nextStarted(about.get());
             assertNotNull("success action opens the admin page", admin);
             Activity adminPage = Robolectric.buildActivity(DefaultActivity.class, admin).setup().get();
             AppStart.idleUntilLoaded(adminPage, 20000);
@@ -143,20 +138,14 @@ public class TikLoginActivityTest {
 
     private static ActivityController<?> openAbout(Activity main) throws Exception {
         new RefHandler(main).handleRef(AppStart.parseRef("about"), "");
-        ActivityController<?> about = Robolectric.buildActivity(AboutActivity.class, nextStarted(main)).setup();
+        ActivityController<?> about = Robolectric.buildActivity(AboutActivity.class, AppStart.nextStarted(main)).setup();
         AppStart.idleUntilLoaded(about.get(), 20000);
         return about;
     }
 
     /** Taps the row with the text; the login screen it starts comes to the front and the screen below pauses. */
     private static ActivityController<TikLoginActivity> tapRowForLogin(ActivityController<?> screen, String text) {
-        RecyclerView rows = AppStart.openRows(screen.get().getWindow().getDecorView());
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppStart.texts(rows.getChildAt(i)).contains(text)) {
-                clickable(rows.getChildAt(i)).performClick();
-            }
-        }
-        Intent intent = nextStarted(screen.get());
+        Intent intent = AppStart.tapRow(screen.get(), text);
         assertEquals(TikLoginActivity.class.getName(), intent.getComponent().getClassName());
         screen.pause().stop();
         ActivityController<TikLoginActivity> login = Robolectric.buildActivity(TikLoginActivity.class, intent).setup();
@@ -167,26 +156,6 @@ public class TikLoginActivityTest {
     private static boolean alertShown(String text) {
         Dialog alert = ShadowDialog.getLatestDialog();
         return alert != null && alert.isShowing() && AppStart.texts(alert.getWindow().getDecorView()).contains(text);
-    }
-
-    /** The view of a row that takes its clicks. */
-    private static View clickable(View view) {
-        for (int i = 0; !view.hasOnClickListeners() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found.hasOnClickListeners()) {
-                return found;
-            }
-        }
-        return view;
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            AppStart.idle(50);
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
     }
 
     private static void submit(Activity login, String email, String password) {

@@ -92,11 +92,7 @@ public class TikSlideshowActivityTest {
 
     /** The screen the activity started last, created and resumed. */
     private static Activity next(Activity from) throws Exception {
-        Intent opened = null;
-        for (int i = 0; i < 200 && opened == null; i++) {
-            AppStart.idle(50);
-            opened = shadowOf(from).getNextStartedActivity();
-        }
+        Intent opened = AppStart.nextStarted(from);
         return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
     }
 

@@ -145,8 +145,13 @@ public final class AppStart {
                 break;
             }
         }
+        return nextStarted(activity);
+    }
+
+    /** What the activity starts next, waited for a while, or null. */
+    public static Intent nextStarted(Activity activity) {
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 200 && next == null; i++) {
             idle(50);
             next = shadowOf(activity).getNextStartedActivity();
         }

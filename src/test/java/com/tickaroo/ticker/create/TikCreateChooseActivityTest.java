@@ -3,7 +3,6 @@ package com.tickaroo.ticker.create;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.tickaroo.common.amateure.ui.ticker.WriteActivityTest;
@@ -25,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -91,33 +87,11 @@ public class TikCreateChooseActivityTest {
     /** Shows the screen, clicks the row with that text and returns the screen it starts. */
     private static Activity choose(Activity screen, String row) throws Exception {
         AppStart.print(screen);
-        RecyclerView rows = AppStart.openRows(screen.getWindow().getDecorView());
-        List<String> texts = AppStart.rowTexts(rows);
-        int index = texts.indexOf(row);
-        assertTrue(texts.toString(), index >= 0);
-        clickable(rows.getChildAt(index)).performClick();
-        AppStart.idle(1000);
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        List<String> texts = AppStart.rowTexts(AppStart.openRows(screen.getWindow().getDecorView()));
+        assertTrue(texts.toString(), texts.contains(row));
+        Intent next = AppStart.tapRow(screen, row);
         assertNotNull("nothing started by " + row, next);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, next).setup().get();
-        AppStart.idleUntilLoaded(activity, type == TikCreateFormActivity.class ? 3000 : 20000);
-        return activity;
-    }
-
-    /** The view of a row a tap reaches: the first one with a click handler. */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
-            return view;
-        }
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found.hasOnClickListeners()) {
-                return found;
-            }
-        }
-        return view;
+        return AppStart.launch(next, next.getComponent().getClassName().equals(TikCreateFormActivity.class.getName()) ? 3000 : 20000);
     }
 
     private static EditText field(View view, String hint) {
