@@ -139,9 +139,15 @@ public class Tickers {
         return Json.obj("_type", API + "TickerRef", "url", "tickers/" + ticker.get("id"), "ticker_id", ticker.get("id"));
     }
 
-    /** The ticker as TickerShowScreen: scoreboard and the first page of event rows, newest first; editors get edit/delete menus. */
+    /**
+     * The ticker as TickerShowScreen: scoreboard and the first page of event rows, newest first; editors get edit/delete menus.
+     * A deleted event stays in it as a deleted row, so that a screen the app has open drops it.
+     */
     public synchronized Map<String, Object> screen(Map<String, Object> ticker, boolean editable) {
         Map<String, Object> screen = page(ticker, null, editable);
+        for (Object deleted : ticker.get("deleted") instanceof List ? (List<Object>) ticker.get("deleted") : List.of()) {
+            ((List<Object>) screen.get("items")).add(Json.obj("_type", API + "NewsEventRow", "_id", deleted, "_delete", true));
+        }
         if (events(ticker).isEmpty()) {
             ((List<Object>) screen.get("items")).add(Json.obj("_type", API + "EmptyMessageRow", "_id", "empty", "title", "Noch keine Ereignisse"));
         }
@@ -151,8 +157,10 @@ public class Tickers {
     }
 
     /**
-     * The next PAGE events older than sort key "before" (from the newest when null) as a screen the app merges into the open one;
-     * its LoadMoreRow (no sort key: always last) names where the next page starts, or is deleted when no older events are left.
+     * The next PAGE events older than sort key "before" (from the newest when null) as a screen the app merges into the open one.
+     * A LoadMoreRow stands where older events are left: named by where its page starts and sorted just above the first event it
+     * loads, so that a gap an update leaves keeps its own row. A page deletes the LoadMoreRow it answers and those that would stand
+     * between its events.
      */
     public synchronized Map<String, Object> page(Map<String, Object> ticker, String before, boolean editable) {
         List<Map<String, Object>> sorted = new ArrayList<>();
@@ -163,15 +171,20 @@ public class Tickers {
         }
         sorted.sort(Comparator.comparing((Map<String, Object> e) -> String.valueOf(e.get("sort"))).reversed());
         List<Object> rows = new ArrayList<>();
+        List<Object> deleted = new ArrayList<>(before == null ? List.of() : List.of(before));
         for (Map<String, Object> event : sorted.subList(0, Math.min(PAGE, sorted.size()))) {
             rows.add(row(ticker, event, editable));
+            deleted.add(event.get("sort"));
         }
-        Map<String, Object> more = Json.obj("_type", API + "LoadMoreRow", "_id", "more", "_delete", sorted.size() <= PAGE);
+        for (Object sort : deleted.subList(0, deleted.size() - (sorted.size() > PAGE ? 1 : 0))) {
+            rows.add(Json.obj("_type", API + "LoadMoreRow", "_id", "more-" + sort, "_delete", true));
+        }
         if (sorted.size() > PAGE) {
-            more.putAll(Json.obj("title", "Ältere Ereignisse laden", "ref", Json.obj("_type", API + "TickerRef",
-                    "url", "tickers/" + ticker.get("id") + "?before=" + sorted.get(PAGE - 1).get("sort"), "ticker_id", ticker.get("id"))));
+            Object next = sorted.get(PAGE - 1).get("sort");
+            rows.add(Json.obj("_type", API + "LoadMoreRow", "_id", "more-" + next, "_sort", sorted.get(PAGE).get("sort") + "~",
+                    "title", "Ältere Ereignisse laden", "ref", Json.obj("_type", API + "TickerRef",
+                            "url", "tickers/" + ticker.get("id") + "?before=" + next, "ticker_id", ticker.get("id"))));
         }
-        rows.add(more);
         return Json.obj("_type", API + "TickerShowScreen", "items", rows);
     }
 
@@ -328,6 +341,7 @@ public class Tickers {
     public synchronized boolean deleteEvent(Map<String, Object> ticker, String eventId) {
         boolean removed = events(ticker).removeIf(e -> e.get("_id").equals(eventId));
         if (removed) {
+            ((List<Object>) ticker.computeIfAbsent("deleted", k -> new ArrayList<>())).add(eventId);
             changed(ticker);
         }
         return removed;

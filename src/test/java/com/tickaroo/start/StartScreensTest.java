@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -119,9 +120,8 @@ public class StartScreensTest {
         assertNull(ticker.findViewById(R.id.ticker_row_load_more_progress));
 
         // Issue 26: the reporter posts a message as the write form does; the next live update shows it on top, no load-more row comes back.
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/form?ref=" + Uri.encode("{\"_type\":\"Tik::ApiModel::TickerWriteRef\",\"url\":\"tickers/g1/write\"}"))
-                .header("Authorization", "Bearer token-trainer").post(RequestBody.create("{\"form\":\"message\",\"values\":{\"text\":\"Ecke in der Nachspielzeit\"}}",
-                        MediaType.parse("application/json"))).build()).execute().close();
+        asTrainer("POST", "form?ref=" + Uri.encode("{\"_type\":\"Tik::ApiModel::TickerWriteRef\",\"url\":\"tickers/g1/write\"}"),
+                "{\"form\":\"message\",\"values\":{\"text\":\"Ecke in der Nachspielzeit\"}}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 6; i++) {
             AppStart.idle(50);
@@ -133,6 +133,35 @@ public class StartScreensTest {
         list.scrollToPosition(0);
         AppStart.idle(300);
         assertTrue(AppStart.rowTexts(list).toString(), AppStart.rowTexts(list).get(0).contains("Ecke in der Nachspielzeit"));
+    }
+
+    /** Issue 29: a live update drops a deleted event, and offers the events beyond its first page through a load-more row that then goes. */
+    @Test
+    public void liveUpdateDropsADeletedEventAndLoadsTheEventsBeyondItsFirstPage() throws Exception {
+        Activity ticker = AppStart.openRef(AppStart.startMain(20000), AppStart.parseRef("tickers/g2"), 20000);
+        asTrainer("DELETE", "games/g2/events/e7", null);
+        for (String headline : new String[] {"Eins", "Zwei", "Drei", "Vier"}) {
+            asTrainer("POST", "games/g2/events", "{\"headline\":\"" + headline + "\",\"contents\":[]}");
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        RecyclerView list = AppStart.openRows(ticker.getWindow().getDecorView());
+        for (int i = 0; i < 200 && !AppStart.rowTexts(list).get(0).equals("Vier"); i++) {
+            AppStart.idle(50);
+        }
+        assertEquals("[Vier, Drei, Zwei, Ältere Ereignisse laden, Anpfiff | Das Auswärtsspiel in Hügelheim läuft.]", AppStart.rowTexts(list).toString());
+        ticker.findViewById(R.id.ticker_row_load_more_text).performClick();
+        for (int i = 0; i < 200 && ticker.findViewById(R.id.ticker_row_load_more_progress) != null; i++) {
+            AppStart.idle(50);
+        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppStart.idle(300);
+        assertEquals("[Vier, Drei, Zwei, Eins, Anpfiff | Das Auswärtsspiel in Hügelheim läuft.]", AppStart.rowTexts(list).toString());
+    }
+
+    /** Sends a call to the stand-in as the trainer. */
+    private void asTrainer(String method, String path, String json) throws IOException {
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/" + path).header("Authorization", "Bearer token-trainer")
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.parse("application/json"))).build()).execute().close();
     }
 
     @Test

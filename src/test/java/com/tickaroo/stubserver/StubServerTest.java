@@ -1,6 +1,7 @@
 package com.tickaroo.stubserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -86,8 +87,8 @@ public class StubServerTest {
 
     @Test
     public void loadMoreWalksThroughAllPagesAndAFullPageNeedsNone() throws IOException {
-        assertTrue(call("GET", "screen?ref=" + ref("{\"_type\":\"Tik::ApiModel::TickerRef\",\"ticker_id\":\"g4\"}"), null, null)[1]
-                .contains("\"_delete\":true"));
+        assertFalse(call("GET", "screen?ref=" + ref("{\"_type\":\"Tik::ApiModel::TickerRef\",\"ticker_id\":\"g4\"}"), null, null)[1]
+                .contains("?before="));
         for (int i = 0; i < 5; i++) {
             call("POST", "games/g2/events", "token-trainer", "{\"headline\":\"Ecke " + i + "\",\"contents\":[]}");
         }

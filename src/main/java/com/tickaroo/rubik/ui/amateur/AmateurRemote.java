@@ -2,6 +2,8 @@ package com.tickaroo.rubik.ui.amateur;
 
 import com.tickaroo.apimodel.IAbstractAction;
 import com.tickaroo.apimodel.IAbstractRef;
+import com.tickaroo.apimodel.IAbstractRow;
+import com.tickaroo.apimodel.ILoadMoreRow;
 import com.tickaroo.apimodel.IScreen;
 import com.tickaroo.rubik.RubikHttp;
 import com.tickaroo.rubik.ui.screen.client.IScreenPresenter;
@@ -10,10 +12,18 @@ import com.tickaroo.sharedmodel.IModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /** What the amateur providers share: the server, the ref as a query parameter, model coding. */
 public class AmateurRemote {
     final IRubikAmateurEnvironment environment;
     final RubikHttp http;
+    /** Per screen presenter, the ids of the rows it was given since its screen was reset. */
+    private final Map<IScreenPresenter<IScreen>, Set<String>> shownIds = new WeakHashMap<>();
 
     public AmateurRemote(IRubikAmateurEnvironment environment) {
         this.environment = environment;
@@ -83,7 +93,7 @@ public class AmateurRemote {
             return false;
         }
         if (answer instanceof IScreen) {
-            presenter.updateScreen((IScreen) answer);
+            updateScreen(presenter, (IScreen) answer);
         } else if (answer instanceof IAbstractRef) {
             presenter.navigateToRef((IAbstractRef) answer);
         } else if (answer instanceof IAbstractAction) {
@@ -92,5 +102,34 @@ public class AmateurRemote {
             return false;
         }
         return true;
+    }
+
+    /** Shows the screen as the presenter's new screen. */
+    void resetScreen(IScreenPresenter<IScreen> presenter, IScreen screen) {
+        shownIds.remove(presenter);
+        presenter.resetScreen(shown(presenter, screen));
+    }
+
+    /**
+     * Merges a screen into the presenter's open one. Where it shares a row with what the open screen was given, its load-more rows
+     * are left out, as they would offer events the screen already holds (the open screen pages on its own); else a gap may lie
+     * behind them.
+     */
+    void updateScreen(IScreenPresenter<IScreen> presenter, IScreen update) {
+        IAbstractRow[] rows = update.getItems();
+        Set<String> shown = shownIds.get(presenter);
+        if (rows != null && shown != null && Arrays.stream(rows).anyMatch(row -> !(row instanceof ILoadMoreRow) && !row.get_delete() && shown.contains(row.get_id()))) {
+            update.setItems(Arrays.stream(rows).filter(row -> !(row instanceof ILoadMoreRow) || row.get_delete()).toArray(IAbstractRow[]::new));
+        }
+        presenter.updateScreen(shown(presenter, update));
+    }
+
+    /** Notes the ids of the screen's rows as given to the presenter. */
+    private IScreen shown(IScreenPresenter<IScreen> presenter, IScreen screen) {
+        Set<String> shown = shownIds.computeIfAbsent(presenter, p -> new HashSet<>());
+        if (screen.getItems() != null) {
+            Arrays.stream(screen.getItems()).filter(row -> !row.get_delete()).forEach(row -> shown.add(row.get_id()));
+        }
+        return screen;
     }
 }

@@ -4,9 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.tickaroo.apimodel.IAbstractRef;
-import com.tickaroo.apimodel.IAbstractRow;
 import com.tickaroo.apimodel.IApiObject;
-import com.tickaroo.apimodel.ILoadMoreRow;
 import com.tickaroo.apimodel.IMediaPickAction;
 import com.tickaroo.apimodel.IPullToRefreshInput;
 import com.tickaroo.apimodel.IRubikAction;
@@ -24,7 +22,6 @@ import com.tickaroo.rubik.util.HttpRequestMethod;
 import com.tickaroo.rubik.util.HttpResponseCallback;
 import com.tickaroo.sharedmodel.IModel;
 
-import java.util.Arrays;
 import java.util.UUID;
 
 /**
@@ -66,7 +63,7 @@ public class AmateurScreenProvider implements IScreenProvider<IScreenPresenter<I
         IModel known = remote.fromJson(lastJson);
         if (known instanceof IScreen) {
             screenDelivered = true;
-            presenter.resetScreen((IScreen) known);
+            remote.resetScreen(presenter, (IScreen) known);
         }
         load(true);
     }
@@ -104,14 +101,9 @@ public class AmateurScreenProvider implements IScreenProvider<IScreenPresenter<I
                 lastJson = json;
                 if (!screenDelivered) {
                     screenDelivered = true;
-                    presenter.resetScreen((IScreen) model);
+                    remote.resetScreen(presenter, (IScreen) model);
                 } else if (changed || pushAlways) {
-                    // Merged into the open screen, which pages on its own: the first page's load-more row would come back.
-                    IScreen update = (IScreen) model;
-                    if (update.getItems() != null) {
-                        update.setItems(Arrays.stream(update.getItems()).filter(row -> !(row instanceof ILoadMoreRow)).toArray(IAbstractRow[]::new));
-                    }
-                    presenter.updateScreen(update);
+                    remote.updateScreen(presenter, (IScreen) model);
                 }
                 if (model instanceof ITickerShowScreen) {
                     mainHandler.postDelayed(liveReload, LIVE_RELOAD_MILLIS);

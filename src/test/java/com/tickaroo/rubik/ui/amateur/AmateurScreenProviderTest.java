@@ -66,12 +66,15 @@ public class AmateurScreenProviderTest {
     @Test
     public void actionAnswersArePushedAsScreenRefOrReload() throws Exception {
         backend = new RubikBackend("trainer@fc-beispielstadt.example", "geheim123");
+        backend.postEvent("g2", "Ecke");
         IScreenProvider<IScreenPresenter<IScreen>> provider = start(TICKER);
         int goalRows = count(backend.json(calls.last("resetScreen")), "GameEventRow");
 
         provider.triggerRubikAction(action("goal:home"));
         RubikBackend.waitFor("screen answer", () -> calls.count("updateScreen") == 1);
         assertEquals(goalRows + 1, count(backend.json(calls.last("updateScreen")), "GameEventRow"));
+        // Issue 29: the answer shares events with the open screen, so its load-more row would offer events the screen holds.
+        assertFalse(backend.json(calls.last("updateScreen")).contains("Ältere Ereignisse laden"));
 
         provider.triggerRubikAction(action("edit:e6"));
         RubikBackend.waitFor("ref answer", () -> calls.count("navigateToRef") == 1);
