@@ -141,16 +141,15 @@ public class Tickers {
 
     /**
      * The ticker as TickerShowScreen: scoreboard and the first page of event rows, newest first; editors get edit/delete menus.
-     * A deleted event stays in it as a deleted row, so that a screen the app has open drops it.
+     * A deleted event, and the empty message once there are events, stay in it as deleted rows, so that a screen the app has open drops them.
      */
     public synchronized Map<String, Object> screen(Map<String, Object> ticker, boolean editable) {
         Map<String, Object> screen = page(ticker, null, editable);
         for (Object deleted : ticker.get("deleted") instanceof List ? (List<Object>) ticker.get("deleted") : List.of()) {
             ((List<Object>) screen.get("items")).add(Json.obj("_type", API + "NewsEventRow", "_id", deleted, "_delete", true));
         }
-        if (events(ticker).isEmpty()) {
-            ((List<Object>) screen.get("items")).add(Json.obj("_type", API + "EmptyMessageRow", "_id", "empty", "title", "Noch keine Ereignisse"));
-        }
+        ((List<Object>) screen.get("items")).add(events(ticker).isEmpty() ? Json.obj("_type", API + "EmptyMessageRow", "_id", "empty", "title", "Noch keine Ereignisse")
+                : Json.obj("_type", API + "EmptyMessageRow", "_id", "empty", "_delete", true));
         screen.putAll(Json.obj("title", ticker.get("title"), "version", String.valueOf(ticker.get("version")),
                 "scoreboard", scoreboard(ticker), "inputs", List.of(Json.obj("_type", API + "PullToRefreshInput"))));
         return screen;
