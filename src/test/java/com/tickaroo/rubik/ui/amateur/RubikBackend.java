@@ -1,5 +1,6 @@
 package com.tickaroo.rubik.ui.amateur;
 
+import android.accounts.AccountManager;
 import android.app.Application;
 
 import com.tickaroo.apimodel.IRegisteredUser;
@@ -80,6 +81,10 @@ final class RubikBackend {
     void close() throws Exception {
         server.stop();
         if (staticField(TikUserManagerProvider.class, "instance") != null) {
+            if (setUp.contains(TikUserManagerProvider.class)) {
+                // Dropped below: it must not stay an accounts listener whose late check logs the next backend's user out.
+                AccountManager.get(app).removeOnAccountsUpdatedListener(TikUserManagerProvider.getSingleton(app));
+            }
             TikUserManagerProvider.getSingleton(app).logout();
         }
         for (Class<?> type : setUp) {
