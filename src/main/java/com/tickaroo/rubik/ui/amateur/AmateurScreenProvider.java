@@ -12,6 +12,7 @@ import com.tickaroo.apimodel.IPullToRefreshInput;
 import com.tickaroo.apimodel.IRubikAction;
 import com.tickaroo.apimodel.IScreen;
 import com.tickaroo.apimodel.ITickerShowScreen;
+import com.tickaroo.apimodel.ITickerVideoShowScreen;
 import com.tickaroo.rubik.RubikHttp;
 import com.tickaroo.rubik.ui.events.IUIEvent;
 import com.tickaroo.rubik.ui.events.SubmitEvent;
@@ -113,7 +114,7 @@ public class AmateurScreenProvider implements IScreenProvider<IScreenPresenter<I
                     }
                     presenter.updateScreen(update);
                 }
-                if (model instanceof ITickerShowScreen) {
+                if (model instanceof ITickerShowScreen || model instanceof ITickerVideoShowScreen) {
                     mainHandler.postDelayed(liveReload, LIVE_RELOAD_MILLIS);
                 }
             }
