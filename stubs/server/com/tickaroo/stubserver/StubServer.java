@@ -372,8 +372,14 @@ public class StubServer {
         return ok(writeScreen(ticker, ref));
     }
 
-    /** The ticker's screen for its editors; the write ref's with the floating button that opens the write-message form. */
+    /**
+     * The ticker's screen for its editors; the write ref's with the floating button that opens the write-message form, the video
+     * clip ref's its instant replay screen.
+     */
     private Map<String, Object> writeScreen(Map<String, Object> ticker, Map<String, Object> ref) {
+        if (Store.str(ref.get("_type")).endsWith("TickerWriteVideoClipRef")) {
+            return store.tickers.videoScreen(ticker);
+        }
         Map<String, Object> screen = store.tickers.screen(ticker, true);
         if (isWriteRef(ref)) {
             screen.put("actions", List.of(Json.obj("_type", API + "RubikFloatingActionButtonAction", "_id", "write", "icon", "action_add")));
@@ -401,7 +407,8 @@ public class StubServer {
                 return form == null ? NOT_FOUND : ok(form);
             }
         }
-        Map<String, Object> entry = store.form(ref, part, event);
+        // Every writing screen of a ticker (the video clip screen too) shows the write screen's ticker form.
+        Map<String, Object> entry = store.form(ticker != null && "ticker".equals(part) ? Json.obj("_type", API + "TickerWriteRef") : ref, part, event);
         if (entry == null) {
             return NOT_FOUND;
         }

@@ -183,20 +183,16 @@ public class Tickers {
 
     private Map<String, Object> row(Map<String, Object> ticker, Map<String, Object> event, boolean editable) {
         Map<String, Object> info = info(event);
-        Object minute = event.get("state_info") instanceof Map ? ((Map<String, Object>) event.get("state_info")).get("minute") : null;
         Map<String, Object> row;
         if ("goal".equals(info.get("event_type"))) {
             row = Json.obj("_type", API + "GameEventRow", "icon", "goal", "is_opponent1", "home".equals(info.get("team")),
                     "player1", Json.obj("_type", API + "RowPlayer", "title", Store.empty(info.get("player")) ? Store.str(event.get("headline")) : info.get("player")),
-                    "state", Json.obj("_type", API + "LiveState", "text", minute == null ? "" : minute + "'"));
+                    "state", state(event));
         } else {
             row = Json.obj("_type", API + "NewsEventRow", "title", event.get("headline"), "text", text(event));
             List<Object> media = new ArrayList<>();
             for (Object medium : event.get("media") instanceof List ? (List<Object>) event.get("media") : List.of()) {
-                Map<String, Object> m = (Map<String, Object>) medium;
-                media.add(Json.obj("_type", API + "RowMediaItem", "_id", valueOr(m, "_id", "key"), "preview", valueOr(m, "asset", "key"),
-                        "is_playable", "video".equals(valueOr(m, "subtype", "type")), "ref", Json.obj("_type", API + "MediaSlideshowRef",
-                                "refid", ticker.get("id"), "reftype", "ticker", "media_id", valueOr(m, "_id", "key"))));
+                media.add(mediaItem(ticker, (Map<String, Object>) medium));
             }
             if (!media.isEmpty()) {
                 row.put("media_items", media);
@@ -210,6 +206,41 @@ public class Tickers {
         row.put("_id", event.get("_id"));
         row.put("_sort", event.get("sort"));
         return row;
+    }
+
+    private static Map<String, Object> state(Map<String, Object> event) {
+        Object minute = event.get("state_info") instanceof Map ? ((Map<String, Object>) event.get("state_info")).get("minute") : null;
+        return Json.obj("_type", API + "LiveState", "text", minute == null ? "" : minute + "'");
+    }
+
+    private static Map<String, Object> mediaItem(Map<String, Object> ticker, Map<String, Object> m) {
+        return Json.obj("_type", API + "RowMediaItem", "_id", valueOr(m, "_id", "key"), "preview", valueOr(m, "asset", "key"),
+                "is_playable", "video".equals(valueOr(m, "subtype", "type")), "ref", Json.obj("_type", API + "MediaSlideshowRef",
+                        "refid", ticker.get("id"), "reftype", "ticker", "media_id", valueOr(m, "_id", "key")));
+    }
+
+    /** The event's headline, or its text where it has none. */
+    private static Object headline(Map<String, Object> event) {
+        return Store.empty(event.get("headline")) ? text(event) : event.get("headline");
+    }
+
+    /** The ticker as TickerVideoShowScreen (instant replay): its events as notification items, the videos of its events (uploaded) as upload items. */
+    public synchronized Map<String, Object> videoScreen(Map<String, Object> ticker) {
+        List<Object> notifications = new ArrayList<>();
+        List<Object> uploads = new ArrayList<>();
+        for (Map<String, Object> event : events(ticker)) {
+            Object headline = headline(event);
+            notifications.add(Json.obj("_type", API + "SimpleEventRow", "_id", event.get("_id"), "_sort", event.get("sort"), "headline", headline, "state", state(event)));
+            for (Object medium : event.get("media") instanceof List ? (List<Object>) event.get("media") : List.of()) {
+                Map<String, Object> item = mediaItem(ticker, (Map<String, Object>) medium);
+                if (Boolean.TRUE.equals(item.get("is_playable"))) {
+                    item.put("sync", Json.obj("_type", API + "SyncState", "progress", 100));
+                    uploads.add(Json.obj("_type", API + "MediaEventRow", "_id", item.get("_id"), "_sort", event.get("sort"), "headline", headline,
+                            "title", ((Map<String, Object>) medium).get("title"), "state", state(event), "media", item));
+                }
+            }
+        }
+        return Json.obj("_type", API + "TickerVideoShowScreen", "title", ticker.get("title"), "notification_items", notifications, "upload_items", uploads);
     }
 
     /** A medium's value, or that of the fallback field where it has none (media the app posted carry only key, type and name). */
