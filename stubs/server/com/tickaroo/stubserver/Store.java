@@ -276,14 +276,20 @@ public class Store {
         return fields;
     }
 
-    /** Stores submitted values; returns the messages of required fields left empty. */
-    public synchronized Map<String, Object> submitForm(Map<String, Object> entry, Map<String, Object> values, Map<String, Object> user, String key) {
+    /** The messages of required fields of the entry's form left empty. */
+    static Map<String, Object> missing(Map<String, Object> entry, Map<String, Object> values) {
         Map<String, Object> errors = new LinkedHashMap<>();
         for (Map<String, Object> field : fields((Map<String, Object>) entry.get("form"))) {
             if (Boolean.TRUE.equals(field.get("required")) && empty(values.get(field.get("key")))) {
                 errors.put(str(field.get("key")), "Bitte ausfüllen");
             }
         }
+        return errors;
+    }
+
+    /** Stores submitted values; returns the messages of required fields left empty. */
+    public synchronized Map<String, Object> submitForm(Map<String, Object> entry, Map<String, Object> values, Map<String, Object> user, String key) {
+        Map<String, Object> errors = missing(entry, values);
         if (!errors.isEmpty()) {
             return errors;
         }

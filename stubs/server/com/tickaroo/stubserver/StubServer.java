@@ -406,6 +406,11 @@ public class StubServer {
                 Map<String, Object> form = store.tickers.editForm(ticker, eventId);
                 return form == null ? NOT_FOUND : ok(form);
             }
+            // A clip recorded for an existing event gets that event's form.
+            Map<String, Object> clip = Store.empty(event) ? null : store.tickers.clipForm(ticker, event);
+            if (clip != null) {
+                return ok(clip);
+            }
         }
         // Every writing screen of a ticker (the video clip screen too) shows the write screen's ticker form.
         Map<String, Object> entry = store.form(ticker != null && "ticker".equals(part) ? Json.obj("_type", API + "TickerWriteRef") : ref, part, event);
@@ -425,16 +430,29 @@ public class StubServer {
         }
         Map<String, Object> values = body.get("values") instanceof Map ? (Map<String, Object>) body.get("values") : new LinkedHashMap<>();
         String formId = Store.str(body.get("form"));
+        Map<String, Object> entry = null;
+        for (Map<String, Object> candidate : store.forms) {
+            if (formId != null && formId.equals(((Map<String, Object>) candidate.get("form")).get("id"))) {
+                entry = candidate;
+            }
+        }
         Map<String, Object> ticker = store.tickers.forRef(ref);
         if (ticker != null) {
             Answer denied = editorCheck(user, Store.str(ticker.get("team")));
             if (denied != null) {
                 return denied;
             }
+            Map<String, Object> missing = entry == null ? Map.of() : Store.missing(entry, values);
+            if (!missing.isEmpty()) {
+                return ok(Json.obj("errors", missing));
+            }
             String eventId = Tickers.eventIdOf(ref);
             String text = Store.str(values.get("text"));
             Object media = body.get("media");
             boolean hasMedia = media instanceof List && !((List<?>) media).isEmpty();
+            if (formId != null && formId.startsWith("clip:") && hasMedia) {
+                return store.tickers.addMedia(ticker, formId.substring(5), (List<Object>) media) == null ? NOT_FOUND : ok(Json.obj("message", "Gesendet"));
+            }
             if (Store.empty(text) && !hasMedia && !(body.get("embeds") instanceof List)) {
                 return ok(Json.obj("errors", Json.obj("text", "Bitte einen Text eingeben")));
             }
@@ -454,12 +472,6 @@ public class StubServer {
                 event.put("embeds", body.get("embeds"));
             }
             return ok(Json.obj("message", "Gesendet"));
-        }
-        Map<String, Object> entry = null;
-        for (Map<String, Object> candidate : store.forms) {
-            if (formId != null && formId.equals(((Map<String, Object>) candidate.get("form")).get("id"))) {
-                entry = candidate;
-            }
         }
         if (entry == null) {
             entry = store.form(ref, null, null);

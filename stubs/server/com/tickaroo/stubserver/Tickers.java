@@ -382,6 +382,30 @@ public class Tickers {
                         Json.obj("type", "string", "key", "text", "title", "Text", "value", text(event), "required", true)))));
     }
 
+    /** The form of a clip recorded for an event, naming the event; its submit adds the clip to the event's media. */
+    public synchronized Map<String, Object> clipForm(Map<String, Object> ticker, String eventId) {
+        Map<String, Object> event = event(ticker, eventId);
+        if (event == null) {
+            return null;
+        }
+        return Json.obj("id", "clip:" + eventId, "submit", "Senden", "cancel", "Abbrechen", "groups", List.of(
+                Json.obj("id", "event", "title", headline(event), "fields", List.of(
+                        Json.obj("type", "button", "key", "submit", "title", "Senden")))));
+    }
+
+    /** Adds media (a clip recorded for the event) to the event's media. */
+    public synchronized Map<String, Object> addMedia(Map<String, Object> ticker, String eventId, List<Object> media) {
+        Map<String, Object> event = event(ticker, eventId);
+        if (event == null) {
+            return null;
+        }
+        List<Object> all = new ArrayList<>(event.get("media") instanceof List ? (List<Object>) event.get("media") : List.of());
+        all.addAll(media);
+        event.put("media", all);
+        changed(ticker);
+        return event;
+    }
+
     /** A new ticker of a team (create-ticker form). */
     public synchronized Map<String, Object> create(String team, String home, String away, long startsAt, String sportstype, String group) {
         String id = "g" + ids.incrementAndGet();
