@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.googlecode.mp4parser.authoring.Movie;
@@ -25,6 +26,7 @@ import com.tickaroo.common.amateure.ui.ticker.WriteActivityTest;
 import com.tickaroo.common.http.api.TickarooApiProvider;
 import com.tickaroo.common.http.auth.TikUserManagerProvider;
 import com.tickaroo.start.AppStart;
+import com.tickaroo.stubserver.Json;
 import com.tickaroo.stubserver.StubServer;
 import com.tickaroo.tickaroo.amateure.FreshProcess;
 
@@ -37,20 +39,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * J9: the instant replay ref opens VideoActivity with its Rubik fragment; without camera/microphone permission it closes,
  * with them it shows the camera and its controls; a clip given to the trimmer is trimmed, its event form filled in and
  * sent, the clip uploaded and the event with the video stored on the ticker. The admin page offers the trainer instant replay
- * of the live game.
+ * of the live game: it lists the game's events, shows an event written meanwhile as its banner after the next reload, and a
+ * clip recorded for the tapped banner is added to that event; with no event tapped the new event's empty text is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -88,39 +95,14 @@ public class VideoActivityTest {
             assertEquals(View.VISIBLE, video.findViewById(R.id.controls).getVisibility());
             assertEquals(View.VISIBLE, video.findViewById(R.id.capture_button).getVisibility());
 
-            File clip = new File(video.getCacheDir(), "clip.mp4");
-            TextTrackImpl track = new TextTrackImpl();
-            track.getSubs().add(new TextTrackImpl.Line(0, 2000, "Tor"));
-            Movie movie = new Movie();
-            movie.addTrack(track);
-            try (FileOutputStream out = new FileOutputStream(clip)) {
-                new DefaultMp4Builder().build(movie).writeContainer(out.getChannel());
-            }
-            ((VideoActivity) video).showVideoTrimmer(Uri.fromFile(clip), true);
-            ArrayList<View> found = new ArrayList<>();
-            video.findViewById(R.id.timeLine).findViewsWithText(found, video.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
-            Dialog consent = ShadowDialog.getLatestDialog(); // the consent banner of the first start
-            found.get(0).performClick();
-            for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == consent; i++) {
-                AppStart.idle(50);
-            }
-            AppStart.print(video);
-            assertNotNull(video.getSupportFragmentManager().findFragmentByTag(VideoActivity.TAG_RUBIK_LOOPING_FRAGMENT));
-            View form = ShadowDialog.getLatestDialog().findViewById(R.id.container);
+            View form = recordClip(video);
             ViewGroup fields = (ViewGroup) ((ViewGroup) form).getChildAt(0);
             for (int i = 0; i < fields.getChildCount(); i++) {
                 if (fields.getChildAt(i) instanceof TextInputLayout) {
                     ((TextInputLayout) fields.getChildAt(i)).getEditText().setText("Traumtor");
                 }
             }
-            found.clear();
-            form.findViewsWithText(found, "Senden", View.FIND_VIEWS_WITH_TEXT);
-            found.get(0).performClick();
-            File[] uploads = null;
-            for (int i = 0; i < 200 && (uploads = new File(video.getFilesDir(), "rubik_uploads/media").listFiles()) == null; i++) {
-                AppStart.idle(50);
-            }
-            AppStart.idle(1000);
+            File[] uploads = send(video, form);
             assertEquals(1, uploads.length);
             String game = new String(new URL(server.url() + "/games/g1").openStream().readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(game, game.contains("\"headline\":\"Traumtor\"") && game.contains("{\"key\":\"media/" + uploads[0].getName() + "\",\"type\":\"video\"}"));
@@ -129,8 +111,45 @@ public class VideoActivityTest {
         }
     }
 
+    /** Gives a recorded clip to the trimmer, confirms it and returns the event form it opens. */
+    private static View recordClip(AppCompatActivity video) throws Exception {
+        File clip = new File(video.getCacheDir(), "clip.mp4");
+        TextTrackImpl track = new TextTrackImpl();
+        track.getSubs().add(new TextTrackImpl.Line(0, 2000, "Tor"));
+        Movie movie = new Movie();
+        movie.addTrack(track);
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            new DefaultMp4Builder().build(movie).writeContainer(out.getChannel());
+        }
+        ((VideoActivity) video).showVideoTrimmer(Uri.fromFile(clip), true);
+        ArrayList<View> found = new ArrayList<>();
+        video.findViewById(R.id.timeLine).findViewsWithText(found, video.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+        Dialog before = ShadowDialog.getLatestDialog(); // the consent banner of the first start, or an earlier form
+        found.get(0).performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == before; i++) {
+            AppStart.idle(50);
+        }
+        AppStart.print(video);
+        assertNotNull(video.getSupportFragmentManager().findFragmentByTag(VideoActivity.TAG_RUBIK_LOOPING_FRAGMENT));
+        return ShadowDialog.getLatestDialog().findViewById(R.id.container);
+    }
+
+    /** Presses the form's "Senden" and returns the uploaded files once there are any. */
+    private static File[] send(AppCompatActivity video, View form) {
+        ArrayList<View> found = new ArrayList<>();
+        form.findViewsWithText(found, "Senden", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        File[] uploads = null;
+        for (int i = 0; i < 200 && (uploads = new File(video.getFilesDir(), "rubik_uploads/media").listFiles()) == null; i++) {
+            AppStart.idle(50);
+        }
+        AppStart.idle(1000);
+        return uploads;
+    }
+
     @Test
     public void adminPageOpensInstantReplayOfTheLiveGame() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames follow the looper's clock, so the banner shows its 10 s
         StubServer server = AppStart.startServer();
         try {
             Activity main = AppStart.startMain(20000);
@@ -144,6 +163,44 @@ public class VideoActivityTest {
             AppStart.idle(1000);
             assertFalse(video.isFinishing());
             assertNotNull(video.getSupportFragmentManager().findFragmentByTag(VideoActivity.TAG_RUBIK_LIVE_FRAGMENT));
+            RecyclerView events = video.findViewById(R.id.contentView);
+            assertEquals(2, events.getAdapter().getItemCount());
+            assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("TOR HEIM | TOR GAST"));
+            View banner = video.findViewById(R.id.event_container);
+            assertEquals("17' | Tor!", AppStart.texts(banner));
+
+            // The reporter writes an event meanwhile: the next reload (every 30 s) shows it as the banner.
+            HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "/games/g2/events").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.setRequestProperty("Authorization", "Bearer token-trainer");
+            post.setRequestProperty("Content-Type", "application/json");
+            post.getOutputStream().write("{\"headline\":\"Ecke für Hügelheim\"}".getBytes(StandardCharsets.UTF_8));
+            String id = (String) ((Map<?, ?>) Json.parse(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8))).get("_id");
+            for (int i = 0; i < 700 && !AppStart.texts(banner).endsWith("Ecke für Hügelheim"); i++) {
+                AppStart.idle(50);
+            }
+            assertEquals("90' | Ecke für Hügelheim", AppStart.texts(banner));
+            assertEquals(3, events.getAdapter().getItemCount());
+
+            banner.performClick();
+            assertEquals(id, ((VideoActivity) video).getEventId());
+            View form = recordClip(video);
+            assertEquals("Ecke für Hügelheim | Senden", AppStart.texts(form));
+            File[] uploads = send(video, form);
+            String game = new String(new URL(server.url() + "/games/g2").openStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertEquals(3, ((List<?>) ((Map<?, ?>) Json.parse(game)).get("events")).size());
+            String event = new String(new URL(server.url() + "/games/g2/events/" + id).openStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(event, event.contains("{\"key\":\"media/" + uploads[0].getName() + "\",\"type\":\"video\"}"));
+
+            // With no event tapped the clip gets the new event's form, whose required text is refused when left empty.
+            form = recordClip(video);
+            send(video, form);
+            TextInputLayout text = (TextInputLayout) ((ViewGroup) ((ViewGroup) form).getChildAt(0)).getChildAt(3);
+            assertEquals("Text", String.valueOf(text.getHint()));
+            assertEquals("Bitte ausfüllen", String.valueOf(text.getEditText().getError()));
+            game = new String(new URL(server.url() + "/games/g2").openStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertEquals(3, ((List<?>) ((Map<?, ?>) Json.parse(game)).get("events")).size());
         } finally {
             server.stop();
         }
