@@ -10,6 +10,7 @@ import com.tickaroo.apimodel.IPullToRefreshInput;
 import com.tickaroo.apimodel.IRubikAction;
 import com.tickaroo.apimodel.IScreen;
 import com.tickaroo.apimodel.ITickerShowScreen;
+import com.tickaroo.apimodel.ITickerVideoShowScreen;
 import com.tickaroo.rubik.RubikHttp;
 import com.tickaroo.rubik.ui.events.IUIEvent;
 import com.tickaroo.rubik.ui.events.SubmitEvent;
@@ -105,7 +106,7 @@ public class AmateurScreenProvider implements IScreenProvider<IScreenPresenter<I
                 } else if (changed || pushAlways) {
                     remote.updateScreen(presenter, (IScreen) model);
                 }
-                if (model instanceof ITickerShowScreen) {
+                if (model instanceof ITickerShowScreen || model instanceof ITickerVideoShowScreen) {
                     mainHandler.postDelayed(liveReload, LIVE_RELOAD_MILLIS);
                 }
             }
