@@ -145,7 +145,7 @@ public class Tickers {
      */
     public synchronized Map<String, Object> screen(Map<String, Object> ticker, boolean editable) {
         Map<String, Object> screen = page(ticker, null, editable);
-        for (Object deleted : ticker.get("deleted") instanceof List ? (List<Object>) ticker.get("deleted") : List.of()) {
+        for (Object deleted : deleted(ticker)) {
             ((List<Object>) screen.get("items")).add(Json.obj("_type", API + "NewsEventRow", "_id", deleted, "_delete", true));
         }
         ((List<Object>) screen.get("items")).add(events(ticker).isEmpty() ? Json.obj("_type", API + "EmptyMessageRow", "_id", "empty", "title", "Noch keine Ereignisse")
@@ -153,6 +153,11 @@ public class Tickers {
         screen.putAll(Json.obj("title", ticker.get("title"), "version", String.valueOf(ticker.get("version")),
                 "scoreboard", scoreboard(ticker), "inputs", List.of(Json.obj("_type", API + "PullToRefreshInput"))));
         return screen;
+    }
+
+    /** The ids of the ticker's deleted events. */
+    private static List<Object> deleted(Map<String, Object> ticker) {
+        return (List<Object>) ticker.computeIfAbsent("deleted", k -> new ArrayList<>());
     }
 
     /**
@@ -236,9 +241,15 @@ public class Tickers {
         return Store.empty(event.get("headline")) ? text(event) : event.get("headline");
     }
 
-    /** The ticker as TickerVideoShowScreen (instant replay): its events as notification items, the videos of its events (uploaded) as upload items. */
+    /**
+     * The ticker as TickerVideoShowScreen (instant replay): its events as notification items (deleted ones as deleted items), the
+     * videos of its events (uploaded) as upload items.
+     */
     public synchronized Map<String, Object> videoScreen(Map<String, Object> ticker) {
         List<Object> notifications = new ArrayList<>();
+        for (Object deleted : deleted(ticker)) {
+            notifications.add(Json.obj("_type", API + "SimpleEventRow", "_id", deleted, "_delete", true));
+        }
         List<Object> uploads = new ArrayList<>();
         for (Map<String, Object> event : events(ticker)) {
             Object headline = headline(event);
@@ -371,7 +382,7 @@ public class Tickers {
     public synchronized boolean deleteEvent(Map<String, Object> ticker, String eventId) {
         boolean removed = events(ticker).removeIf(e -> e.get("_id").equals(eventId));
         if (removed) {
-            ((List<Object>) ticker.computeIfAbsent("deleted", k -> new ArrayList<>())).add(eventId);
+            deleted(ticker).add(eventId);
             changed(ticker);
         }
         return removed;
