@@ -264,7 +264,10 @@ class MainActivity :
         currentIcon = it
       }
     }
-    ?: findViewById<ImageView>(R.id.logo).setImageResource(R.mipmap.teamicon)
+    ?: run {
+      findViewById<ImageView>(R.id.logo).setImageResource(R.mipmap.teamicon)
+      currentIcon = null
+    }
   }
 
   override fun createViewState(): MainViewState {
