@@ -285,6 +285,9 @@ open class DefaultFragment :
         fab?.visibility = View.GONE
         val container = requireView().findViewById<RelativeLayout>(R.id.support_overlay)
         container?.visibility = View.VISIBLE
+        requireView().findViewById<AppCompatTextView>(R.id.photo_cancel).visibility = View.VISIBLE
+        requireView().findViewById<AppCompatTextView>(R.id.photo_save).visibility = View.VISIBLE
+        requireView().findViewById<FrameLayout>(R.id.photo_progress_container).visibility = View.GONE
 
         requireView().findViewById<AppCompatTextView>(R.id.photo_text).text = descriptor?.text
         requireView().findViewById<ImageView>(R.id.photo_asset).setImageBitmap(MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, Uri.parse(descriptor?.assetId)))
@@ -306,13 +309,19 @@ open class DefaultFragment :
             // The content URI is resolved to a file system path for the upload. If it cannot be
             // resolved, fullPath is null.
             val fullPath = getContents(Uri.parse(descriptor?.assetId))
+            if (fullPath == null) {
+                handler?.handle(false)
+                requireView().findViewById<RelativeLayout>(R.id.support_overlay)?.visibility = View.GONE
+                fab?.visibility = if (fabPresent) View.VISIBLE else View.GONE
+                return@setOnClickListener
+            }
             val observer = mediaUploader.uploadFile(File(fullPath), descriptor?.s3key)
             observer.setTransferListener(object : TransferListener {
 
                 override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
                     // Display percentage transferred to user
                     if (observer.bytesTotal > 0) {
-                        requireView().findViewById<ProgressBar>(R.id.photo_progress)?.progress = (observer.bytesTransferred * 100 / observer.bytesTotal).toInt()
+                        view?.findViewById<ProgressBar>(R.id.photo_progress)?.progress = (observer.bytesTransferred * 100 / observer.bytesTotal).toInt()
                     }
                 }
 
@@ -321,14 +330,14 @@ open class DefaultFragment :
                     // IN_PROGRESS leave the overlay visible, and failures arrive through onError.
                     if (state == TransferState.COMPLETED) {
                         handler?.handle(true)
-                        requireView().findViewById<RelativeLayout>(R.id.support_overlay)?.visibility = View.GONE
+                        view?.findViewById<RelativeLayout>(R.id.support_overlay)?.visibility = View.GONE
                         fab?.visibility = if (fabPresent) View.VISIBLE else View.GONE
                     }
                 }
 
                 override fun onError(id: Int, ex: Exception?) {
                     handler?.handle(false)
-                    requireView().findViewById<RelativeLayout>(R.id.support_overlay)?.visibility = View.GONE
+                    view?.findViewById<RelativeLayout>(R.id.support_overlay)?.visibility = View.GONE
                     fab?.visibility = if (fabPresent) View.VISIBLE else View.GONE
                 }
             })
@@ -337,12 +346,12 @@ open class DefaultFragment :
 
     private fun getContents(uri: Uri): String? {
         // use closes the cursor on every path, including the early return. An empty or null cursor
-        // yields null.
+        // or a null data path yields null.
         requireActivity().contentResolver.query(uri, null, null, null, null).use { cursor ->
             if (cursor != null && cursor.moveToFirst()) {
                 // getColumnIndexOrThrow throws when the provider exposes no DATA column.
                 val idx = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
-                val s = cursor.getString(idx)
+                val s = cursor.getString(idx) ?: return null
                 return Uri.parse(s).path
             }
         }
