@@ -69,16 +69,15 @@ class DefaultPresenter @Inject constructor(
         try {
             pullToRefresh = contentPresent
 
-            // Stops a running provider before the ref is handled so it can be restarted below.
+            // Stops a running provider before it is replaced below.
             if (providerIsUpdating) {
                 screenProvider?.stopUpdatingScreen()
                 providerIsUpdating = false
             }
 
-            // The first provider created is kept; later calls with another ref reuse it and do not
-            // build a new one.
-            screenProvider = screenProvider
-                ?: amateurFactory.defaultScreenProvider(abstractRef) as IScreenProvider<TikScreenPresenter<DefaultView>>
+            // A provider is created for the given ref on every call, replacing the previous one.
+            screenProvider =
+                amateurFactory.defaultScreenProvider(abstractRef) as IScreenProvider<TikScreenPresenter<DefaultView>>
 
             if (abstractRef is IAboutRef) {
                 // set footer available
