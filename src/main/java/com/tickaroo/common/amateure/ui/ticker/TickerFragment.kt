@@ -34,11 +34,6 @@ open class TickerFragment : DefaultFragment(),
     LoadMoreAdapterDelegate.ILoadMoreAdapterDelegateListener, ICollapsingTickerHeader {
 
     override  var animateAppBarLayout: Boolean=false
-    /**
-     * Evaluated once when the fragment is constructed, from whatever loadMoreButtonPosition holds
-     * then; later updates in onLoadMoreActivated do not change this value.
-     */
-    private val isLoadingMore: Boolean = loadMoreButtonPosition > -1
 
     override fun addTickerHeaderBehaviourStuff(appBarLayout: AppBarLayout, scoreboardBig: ConstraintLayout, scoreboardNormal: ConstraintLayout, scoreboardSmall: TikDigitalScoreView, pullToRefresh: SwipeRefreshLayout?) {
         super<ICollapsingTickerHeader>.addTickerHeaderBehaviourStuff(appBarLayout, scoreboardBig, scoreboardNormal, scoreboardSmall, pullToRefresh)
@@ -143,6 +138,6 @@ open class TickerFragment : DefaultFragment(),
         }
     }
     override fun isLoadingMore(): Boolean {
-        return isLoadingMore
+        return loadMoreButtonPosition > -1
     }
 }
