@@ -1,6 +1,7 @@
 package com.tickaroo.common.amateure.ui.web
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -232,7 +233,15 @@ class WebViewFragment : Fragment(), ITrackableView {
             }
             url.startsWith("mailto:") -> {
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(
+                        requireContext(),
+                        R.string.webview_missing_url,
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
             }
             url.startsWith("market://") -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
