@@ -50,8 +50,8 @@ public class TikStatisticAction implements ITikToolbarAction<IStatisticAction> {
         // Inflated with the layout as parent so its layout params apply, but not attached yet;
         // addView attaches it.
         LinearLayout itemView = (LinearLayout) screenActionDelegate.getActivity().getLayoutInflater().inflate(R.layout.dialog_statistic_item, layout ,false);
-        ((TextView)itemView.findViewById(R.id.dialog_statistic_title)).setText(item.getSubtitle());
-        ((TextView)itemView.findViewById(R.id.dialog_statistic_subtitle)).setText(item.getTitle());
+        ((TextView)itemView.findViewById(R.id.dialog_statistic_title)).setText(item.getTitle());
+        ((TextView)itemView.findViewById(R.id.dialog_statistic_subtitle)).setText(item.getSubtitle());
         layout.addView(itemView);
       }
 
