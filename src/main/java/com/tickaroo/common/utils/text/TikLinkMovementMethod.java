@@ -88,9 +88,8 @@ public class TikLinkMovementMethod extends LinkMovementMethod {
                 int spanFlags = buffer.getSpanFlags(urlSpans[0]);
                 // Spans flagged with SPAN_USER bits are skipped and fall through to the default
                 // handling.
-                if ((spanFlags & Spannable.SPAN_USER) == 0) {
-                    // Assumes any other ClickableSpan here is a SensibleUrlSpan; a plain
-                    // ClickableSpan set without user flags would throw ClassCastException.
+                if ((spanFlags & Spannable.SPAN_USER) == 0 && urlSpans[0] instanceof SensibleUrlSpan) {
+                    // Any other ClickableSpan falls through to the default handling as well.
                     SensibleUrlSpan urlSpan = (SensibleUrlSpan) urlSpans[0];
                     mLinkClicked = urlSpan.onClickSpan();
                     mClickedLink = urlSpan.getURL();
