@@ -145,6 +145,7 @@ open class InstantReplayLivePresenter(tickarooApi: ITickarooApi) : InstantReplay
                 val currentItems = (newItems.asSequence() + screenItems)
                         .distinctBy { it._id }
                         .filterNot { it._delete }
+                        .filterNot { alreadyDeleted.contains(it._id) }
                         .sortedBy { it._sort }
                         .toList()
 
