@@ -160,6 +160,12 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
         }
     }
 
+    override fun onDestroyView() {
+        eventAnimation?.cancel()
+        eventAnimation = null
+        super.onDestroyView()
+    }
+
     override val activityContext: Context?
         get() = activity
 
@@ -401,6 +407,8 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
 
     private var contentViewHideRunnable: Killable? = null
 
+    private var eventAnimation: ValueAnimator? = null
+
     private fun setupRecyclerView() {
         getRecyclerView()?.let {
             val layoutManager = LinearLayoutManager(context)
@@ -415,7 +423,14 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 (viewHolder as? SimpleEventAdapterDelegate.SimpleEventViewHolder)?.row?.let { row ->
                     if (row is ISimpleEventRow) {
-                        adapter.notifyItemRemoved(viewHolder.adapterPosition)
+                        val position = viewHolder.adapterPosition
+                        val items = screenItems?.toMutableList()
+                        if (items != null && position in items.indices) {
+                            items.removeAt(position)
+                            screenItems = items
+                            adapter.setItems(items)
+                            adapter.notifyItemRemoved(position)
+                        }
                         presenter.deleteItem(row)
                     }
                 }
@@ -467,6 +482,8 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
         var mostItemWidth = requireView().findViewById<ConstraintLayout>(R.id.event_container).measuredWidth
         val duration = 10000L
         val animation = ValueAnimator.ofFloat(0f, 1f).also { it.duration = duration }
+        eventAnimation?.cancel()
+        eventAnimation = animation
         // The update listener reads the widest measured width seen so far, so a container that is
         // still laying out on the first frames does not shrink the bar; while the width is still
         // zero the bar is left untouched.
