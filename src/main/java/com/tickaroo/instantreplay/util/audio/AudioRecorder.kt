@@ -31,17 +31,17 @@ class AudioRecorder {
     }
 
     /**
-     * Stop throws if recording never started or captured no data; release is then skipped.
+     * Stop throws if recording never started or captured no data; the recorder is released either way.
      */
     fun release() {
         try {
             recorder.apply {
                 stop()
-                release()
             }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        recorder.release()
     }
 
     companion object {
