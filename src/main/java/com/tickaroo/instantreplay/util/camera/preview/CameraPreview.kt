@@ -135,6 +135,9 @@ class CameraPreview(
         displaySurface?.release()
         displaySurface = null
 
+        encoderSurface?.release()
+        encoderSurface = null
+
         fullFrameBlit?.release(false)
         fullFrameBlit = null
 
@@ -186,7 +189,7 @@ class CameraPreview(
 
             encoderSurface = WindowSurface(
                 eglCore!!,
-                circularEncoder!!.inputSurface, true
+                circularEncoder!!.inputSurface, false
             )
         } else {
             readyForPreview = true
