@@ -63,6 +63,9 @@ class VideoMerger(private val callbacks: VideoMergeCallback) {
                     }
                     else -> callbacks.onVideoMergeFailed(R.string.error_text_default)
                 }
+            } catch (e: RuntimeException) {
+                Timber.e(e)
+                callbacks.onVideoMergeFailed(R.string.error_text_default)
             }
 
         }.start()
