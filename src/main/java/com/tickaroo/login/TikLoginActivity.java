@@ -363,6 +363,13 @@ public class TikLoginActivity extends SupportAccountAuthenticatorActivity implem
 
   protected void setCurrentFragment(Fragment fragment, boolean animated) {
 
+    // When the already-logged-in layout is showing, there is no fragment container or scroll view.
+    // In that case the activity is recreated and no transaction is committed.
+    if (fragmentContainer == null) {
+      recreate();
+      return;
+    }
+
     // Fragments that implement IScrollLockFragment are shown scrolled to the top with scrolling
     // disabled. Every other fragment turns scrolling back on, so the lock never carries over to
     // the next screen.
@@ -392,11 +399,6 @@ public class TikLoginActivity extends SupportAccountAuthenticatorActivity implem
       transaction.setCustomAnimations(enterAnim, leaveAnim, 0, 0);
     }
 
-    // When the already-logged-in layout is showing, there is no fragment container. In that case
-    // the activity is recreated, and the transaction is still committed against the current state.
-    if (fragmentContainer == null) {
-      recreate();
-    }
     // Always uses F_TAG, so showLogin can find the current fragment again after recreation.
     transaction.replace(R.id.fragmentContainer, currentFragment, F_TAG).commit();
   }
@@ -412,9 +414,9 @@ public class TikLoginActivity extends SupportAccountAuthenticatorActivity implem
   public void onMessageEvent(TikLoginSuccessfulEvent event) {
 
     Intent intent = new Intent();
-    // The intent carries no extras yet, so the authenticator result passed here comes from an
-    // empty intent.
-    setAccountAuthenticatorResult(intent.getExtras());
+    // The intent carries no extras yet, so an empty, non-null bundle is passed as the
+    // authenticator result.
+    setAccountAuthenticatorResult(new Bundle());
     setResult(RESULT_OK, intent);
     success = true;
 
