@@ -27,8 +27,11 @@ import com.tickaroo.login.subscreens.IScrollLockFragment
 import retrofit2.HttpException
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.Subscription
 
 class AppleSignInFragment : Fragment(), IScrollLockFragment {
+
+    private var loginSubscription: Subscription? = null
 
 
     private val appleClientId: String by lazy {
@@ -114,6 +117,11 @@ class AppleSignInFragment : Fragment(), IScrollLockFragment {
         loadAppleLogin()
     }
 
+    override fun onDestroyView() {
+        loginSubscription?.unsubscribe()
+        super.onDestroyView()
+    }
+
     private fun loadAppleLogin() {
         requireView().findViewById<WebView>(R.id.webView).loadDataWithBaseURL("https://*", getSignUpScript(), "text/html", "UTF-8", null)
     }
@@ -148,12 +156,13 @@ class AppleSignInFragment : Fragment(), IScrollLockFragment {
             if (error == "user_cancelled_authorize") {
                 loadAppleLogin()
             } else if (!appleUserId.isNullOrEmpty() && !code.isNullOrEmpty()) {
-                TickarooApiProvider.getSingleton(context)
+                loginSubscription = TickarooApiProvider.getSingleton(context)
                     .loginApple(appleUserId, code, email, username, appleClientId, redirectUrl)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ tikUser: IRegisteredUser ->
                         // Received the user data
+                        requireView().findViewById<ContentLoadingProgressBar>(R.id.loadingView).visibility = View.GONE
                         TikUserManagerProvider.getSingleton(context).login(tikUser)
                     }, { throwable: Throwable ->
                         var errorMessage: String?
@@ -180,8 +189,10 @@ class AppleSignInFragment : Fragment(), IScrollLockFragment {
                         } else {
                             errorMessage = getString(R.string.error_text_default)
                         }
+                        requireView().findViewById<ContentLoadingProgressBar>(R.id.loadingView).visibility = View.GONE
                         Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
                     }) {}
+                return true
             } else {
                 Toast.makeText(context, getString(R.string.error_text_default), Toast.LENGTH_LONG).show()
             }
