@@ -31,12 +31,14 @@ import com.tickaroo.login.events.ShowLoginPreflightEvent
 import com.tickaroo.login.subscreens.IScrollLockFragment
 import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import java.io.Serializable
 
 class TikPreflightExternalLoginFragment : Fragment(), IScrollLockFragment {
     private lateinit var urlRef: IUrlRef
+    private var meSubscription: Subscription? = null
 
     companion object {
         private const val KEY_URL_REF = "key_url_ref"
@@ -55,6 +57,12 @@ class TikPreflightExternalLoginFragment : Fragment(), IScrollLockFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_login_webview, container, false)
+    }
+
+    override fun onDestroyView() {
+        meSubscription?.unsubscribe()
+        meSubscription = null
+        super.onDestroyView()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -143,7 +151,7 @@ class TikPreflightExternalLoginFragment : Fragment(), IScrollLockFragment {
             val accessToken = ApiHelper.getQueryMap(url.replace('#', '?'))["access_token"] as String?
 
             if (!accessToken.isNullOrEmpty()) {
-                TickarooApiProvider.getSingleton(context).me(accessToken)
+                meSubscription = TickarooApiProvider.getSingleton(context).me(accessToken)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
