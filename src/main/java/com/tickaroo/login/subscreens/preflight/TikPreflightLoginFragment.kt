@@ -42,6 +42,7 @@ internal class TikPreflightLoginFragment: TikAppFragment<View, IApiObject, TikPr
 
     private var apiObject: IApiObject? = null
     private var unknownEmailVisible = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun getLayoutRes() = R.layout.fragment_login_preflight
 
@@ -102,7 +103,7 @@ internal class TikPreflightLoginFragment: TikAppFragment<View, IApiObject, TikPr
         })
         // Watches the scroll view's height so that when the keyboard opens or closes the focused
         // email field is scrolled back into view.
-        activity?.findViewById<TikLockableScrollView>(R.id.scrollView)?.viewTreeObserver?.addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener {
+        val listener = object: ViewTreeObserver.OnGlobalLayoutListener {
 
             private var height = -1
 
@@ -124,12 +125,20 @@ internal class TikPreflightLoginFragment: TikAppFragment<View, IApiObject, TikPr
                 height = newHeight
             }
 
-        })
+        }
+        layoutListener = listener
+        activity?.findViewById<TikLockableScrollView>(R.id.scrollView)?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
         requireView().findViewById<TextInputEditText>(R.id.email).setOnEditorActionListener(submitListener)
         // Focus and keyboard are requested at once so the user can type without tapping.
         requireView().findViewById<TextInputEditText>(R.id.email).requestFocus()
         val text = requireView().findViewById<TextInputEditText>(R.id.email)
         TikKeyboardUtils.showKeyboard(text)
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let { activity?.findViewById<TikLockableScrollView>(R.id.scrollView)?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     /**
