@@ -55,6 +55,8 @@ class TikTickarooLoginFragment : TikAppFragment<View, IRegisteredUser, TikTickar
 
     private var registeredUser: IRegisteredUser? = null
 
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     fun withEmail(email: String?): TikTickarooLoginFragment {
         // A null or empty email leaves the arguments untouched, so the email field stays editable.
         if (!email.isNullOrEmpty()) {
@@ -142,7 +144,7 @@ class TikTickarooLoginFragment : TikAppFragment<View, IRegisteredUser, TikTickar
 
         val lockableScrollView = activity?.findViewById<TikLockableScrollView>(R.id.scrollView)
 
-        lockableScrollView?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
 
             private var height = -1
 
@@ -161,7 +163,8 @@ class TikTickarooLoginFragment : TikAppFragment<View, IRegisteredUser, TikTickar
                     }
                 }
             }
-        })
+        }
+        lockableScrollView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
 
         requireView().findViewById<TextInputEditText>(R.id.password).setOnEditorActionListener(submitListener)
 
@@ -177,6 +180,14 @@ class TikTickarooLoginFragment : TikAppFragment<View, IRegisteredUser, TikTickar
     override fun onResume() {
         super.onResume()
         TikTrackConfig.viewAppeared("/android/Login/Tickaroo", true, ITikTrackCallback.LoadType.TYPE_LOAD, null)
+    }
+
+    override fun onDestroyView() {
+        globalLayoutListener?.let {
+            activity?.findViewById<TikLockableScrollView>(R.id.scrollView)?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        globalLayoutListener = null
+        super.onDestroyView()
     }
 
     private fun scrollToView(v: View?) {
