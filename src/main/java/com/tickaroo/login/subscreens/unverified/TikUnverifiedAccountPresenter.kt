@@ -59,7 +59,7 @@ class TikUnverifiedAccountPresenter(context: Context, tickarooApi: ITickarooApi)
                 // comes back through onNext, which schedules the next, so polling repeats until
                 // the status changes.
                 timer =
-                    Observable.timer(10, TimeUnit.SECONDS).subscribe { ignore ->
+                    Observable.timer(10, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { ignore ->
                         if (running) {
                             view?.showLoading(true)
                             subscribe(tickarooApi.verify(data.auth.accessToken), true)
