@@ -205,9 +205,18 @@ public class TikCameraUtils {
                     FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
 
                     if (fileUri.getPath() == null) return null;
-                    // Copy errors are swallowed inside copyFileToOutputStream, so the entry is
-                    // still published and the source deleted even if the copy was incomplete.
-                    copyFileToOutputStream(fileOutputStream, new File(fileUri.getPath()));
+                    // A copy error throws, so the entry stays pending and the source is kept.
+                    InputStream in = new FileInputStream(new File(fileUri.getPath()));
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int i;
+                        while ((i = in.read(buffer)) != -1) {
+                            fileOutputStream.write(buffer, 0, i);
+                        }
+                        fileOutputStream.close();
+                    } finally {
+                        in.close();
+                    }
                     values.put(MediaStore.Video.Media.IS_PENDING, 0);
                     contentResolver.update(videoUri, values, null, null);
 
@@ -333,15 +342,6 @@ public class TikCameraUtils {
     private static void copyInputStreamToFile(InputStream in, File file) {
         try {
             copyStreams(in, new FileOutputStream(file));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-    }
-
-    private static void copyFileToOutputStream(OutputStream out, File file) {
-        try {
-            copyStreams(new FileInputStream(file), out);
         } catch (Exception e) {
             e.printStackTrace();
         }
