@@ -177,8 +177,8 @@ public class TikOnAirUtils {
     }
 
     /**
-     * Torch needs both "off" and "torch" listed. With only one matching entry the loop still
-     * returns true through found, so a single match counts as support.
+     * Torch needs both "off" and "torch" listed. With only one matching entry the method
+     * returns false.
      */
     public static boolean supportsTorch(Camera.Parameters parameters) {
         boolean found = false;
@@ -188,8 +188,8 @@ public class TikOnAirUtils {
             if (flashModes != null) {
                 // Supported once two matching flash modes are found
                 for (String flashMode : flashModes) {
-                    // Two matches return at once; a single match falls through to return found,
-                    // which is true.
+                    // Two matches return at once; a single match falls through to the final
+                    // return, which is false.
                     if (flashMode.contentEquals(Camera.Parameters.FLASH_MODE_OFF) || flashMode.contentEquals(Camera.Parameters.FLASH_MODE_TORCH)) {
                         if (found) {
                             return true;
@@ -199,7 +199,7 @@ public class TikOnAirUtils {
                 }
             }
         }
-        return found;
+        return false;
     }
 
     public static Camera.Parameters setTorch(Camera.Parameters parameters, boolean enabled) {
@@ -228,7 +228,7 @@ public class TikOnAirUtils {
                 }
             }
         }
-        return found;
+        return false;
     }
 
     /**
