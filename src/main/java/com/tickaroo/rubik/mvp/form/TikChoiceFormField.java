@@ -202,8 +202,11 @@ public class TikChoiceFormField extends TikFormField<String> implements IChoiceF
         if(spinner != null){
             // Marks the coming onItemSelected as programmatic so it does not call the delegate
             // again.
-            wasDataUpdated = true;
-            spinner.setSelection(getPositionForId(value));
+            int position = getPositionForId(value);
+            if (position != spinner.getSelectedItemPosition()) {
+                wasDataUpdated = true;
+            }
+            spinner.setSelection(position);
         }
     }
 }
