@@ -109,6 +109,7 @@ public class TikDateTimeFormField extends TikFormField<IIntValue>
 		IIntValue preSelectionIntValue = ((DateTimeFormFieldDescriptor) descriptor).getPreselectValue();
 		if (intValue != null) {
 			preSelectionIntValue = intValue;
+			calToSave.setTimeInMillis(intValue.getValue() * 1000L);
 		} else if (preSelectionIntValue == null) {
 			preSelectionIntValue = new IntValue();
 		}
@@ -189,8 +190,8 @@ public class TikDateTimeFormField extends TikFormField<IIntValue>
 	}
 
 	private void saveDate() {
-		// The cast to int keeps second resolution and fits times up to January 2038. Milliseconds
-		// left in calToSave from its creation are dropped by the division.
+		// The cast to int keeps second resolution and fits times up to January 2038. Any milliseconds
+		// in calToSave are dropped by the division.
 		int time = (int) (calToSave.getTimeInMillis() / 1000);
 		if (getDateTimeFormFieldDescriptor().showTime()) {
 			// With time shown, 0 becomes 1, so midnight 1970 UTC is not stored as 0.
