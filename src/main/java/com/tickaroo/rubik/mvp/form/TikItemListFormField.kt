@@ -89,7 +89,7 @@ class TikItemListFormField(group: IFormFieldGroup,
                 (delegate as IItemListFormFieldDelegate).triggerRubikAction(it as IRubikMenuAction)
             }
         }
-        adapter.notifyItemRemoved(position)
+        adapter.notifyItemChanged(position)
         delegate.formFieldValueChanged()
     }
 
