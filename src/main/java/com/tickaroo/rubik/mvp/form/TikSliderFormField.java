@@ -58,7 +58,7 @@ public class TikSliderFormField extends TikFormField<IIntValue> implements ISlid
 		seekbar.setId(TikViewUtils.generateViewId());
 		seekbar.setEnabled(descriptor.isEnabled());
 		seekbar.setMax(((SliderFormFieldDescriptor) descriptor).getMaximumValue());
-		seekbar.setProgress(((SliderFormFieldDescriptor) descriptor).getDefaultValue().getValue());
+		seekbar.setProgress(value.getValue());
 		seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
 			public void onStopTrackingTouch(SeekBar seekbar) {
