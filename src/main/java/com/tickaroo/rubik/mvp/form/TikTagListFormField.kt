@@ -39,8 +39,8 @@ class TikTagListFormField(group: IFormFieldGroup,
         // at density 3 with default scale.
         imageSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 23f, container.context.resources
                 .displayMetrics).toInt()
-        // Rebuilds the tag views from the descriptor default each time views are attached.
-        setValue(tagListFormFieldDescriptor.defaultValue)
+        // Rebuilds the tag views from the current value each time views are attached.
+        setValue(value)
         setVisible(isVisible)
     }
 
