@@ -116,6 +116,10 @@ public class AmateurForm {
     /** Tells the presenter the whole form, from willCreateForm to didCreateForm. */
     public void describe(JSONObject form, IFormPresenter presenter) {
         fields.clear();
+        embeds.clear();
+        while (media.length() > 0) {
+            media.remove(media.length() - 1);
+        }
         formId = form.optString("id", null);
         presenter.willCreateForm();
         JSONArray groups = form.optJSONArray("groups");
