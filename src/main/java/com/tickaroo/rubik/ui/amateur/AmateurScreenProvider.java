@@ -116,7 +116,11 @@ public class AmateurScreenProvider implements IScreenProvider<IScreenPresenter<I
                 pendingLoad = null;
                 remote.environment.log("screen " + screenPath + " failed: " + statusCode + " " + message);
                 if (updating && presenter != null) {
-                    presenter.showFatalError(statusCode > 0 ? message : remote.environment.locale().general().errorLoading());
+                    if (!screenDelivered || pushAlways) {
+                        presenter.showFatalError(statusCode > 0 ? message : remote.environment.locale().general().errorLoading());
+                    } else {
+                        mainHandler.postDelayed(liveReload, LIVE_RELOAD_MILLIS);
+                    }
                 }
             }
         });
