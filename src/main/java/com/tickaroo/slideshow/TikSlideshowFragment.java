@@ -206,6 +206,7 @@ public class TikSlideshowFragment extends Fragment {
 			if (TikStringUtils.isNotEmpty(event.getTitle())) {
 				String eventText = event.getTitle();
 				text.setText(eventText);
+				text.setVisibility(View.VISIBLE);
 				mediaTitle.setVisibility(View.GONE);
 			} else {
 				text.setVisibility(View.GONE);
