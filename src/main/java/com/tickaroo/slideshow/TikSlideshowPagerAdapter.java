@@ -38,7 +38,7 @@ public class TikSlideshowPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(final int position) {
-        // Rows that are not ISlideshowRow produce a null fragment, which the pager cannot display.
+        // Rows that are not ISlideshowRow produce an empty fragment.
         if (items.get(position).getRow() instanceof ISlideshowRow) {
             TikSlideshowFragment fragment = new TikSlideshowFragmentBuilder(isFanMode, isProfileMode, (ISlideshowRow) items.get(position).getRow()).build();
             fragment.setTrackInfo(trackInfo);
@@ -49,7 +49,7 @@ public class TikSlideshowPagerAdapter extends FragmentStatePagerAdapter {
             fragmentReferenceMap.put(position, fragment);
             return fragment;
         }
-        return null;
+        return new Fragment();
     }
 
     @Override
@@ -83,9 +83,12 @@ public class TikSlideshowPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public void notifyDataSetChanged() {
         for (Map.Entry<Integer, TikSlideshowFragment> integerTikSlideshowFragmentEntry : fragmentReferenceMap.entrySet()) {
-            // Live fragments are rebound before the superclass refresh; the cast assumes the item
-            // at each tracked position is still a slideshow row after setItems.
-            integerTikSlideshowFragmentEntry.getValue().setSlideshowItem((ISlideshowRow) items.get(integerTikSlideshowFragmentEntry.getKey()).getRow(), true, isProfileMode);
+            // Live fragments are rebound before the superclass refresh; tracked positions that no
+            // longer hold a slideshow row after setItems are skipped.
+            int key = integerTikSlideshowFragmentEntry.getKey();
+            if (key < items.size() && items.get(key).getRow() instanceof ISlideshowRow) {
+                integerTikSlideshowFragmentEntry.getValue().setSlideshowItem((ISlideshowRow) items.get(key).getRow(), true, isProfileMode);
+            }
         }
         super.notifyDataSetChanged();
     }
