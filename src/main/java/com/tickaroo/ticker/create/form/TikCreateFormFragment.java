@@ -72,6 +72,13 @@ public class TikCreateFormFragment extends
 
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        optionsMenuDelegate = new TikOptionsMenuDelegate(requireActivity(), this, false);
+        inputMethodManager = (InputMethodManager) requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retained across configuration changes, so formModelList and data survive rotation.
@@ -82,8 +89,6 @@ public class TikCreateFormFragment extends
         // missing.
         TikCreateFormFragmentBuilder.injectArguments(this);
 
-        optionsMenuDelegate = new TikOptionsMenuDelegate(requireActivity(), this, false);
-        inputMethodManager = (InputMethodManager) requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
         formModelList = new ArrayList<>();
     }
 
@@ -227,7 +232,7 @@ public class TikCreateFormFragment extends
         if (ref != null) {
             if (ref instanceof IBackRef) {
                 IBackRef backRef = (IBackRef) ref;
-                // One step is taken off here because leaving this activity through onBackPressed
+                // One step is taken off here because leaving this activity through finish
                 // below already goes back one screen.
                 if (backRef.getSteps() > 0) {
                     backRef.setSteps(backRef.getSteps() - 1);
@@ -240,7 +245,7 @@ public class TikCreateFormFragment extends
             requireActivity().setResult(Activity.RESULT_OK);
         }
         // The result is set before finishing so the caller receives it.
-        requireActivity().onBackPressed();
+        requireActivity().finish();
     }
 
     @Override
