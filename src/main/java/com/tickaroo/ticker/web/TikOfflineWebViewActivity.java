@@ -104,21 +104,21 @@ public class TikOfflineWebViewActivity extends TikWebViewActivity {
         int length = url.length();
 
         // find end index for ?
-        int lastQMPos = url.lastIndexOf('?');
+        int lastQMPos = url.indexOf('?');
         if (lastQMPos == -1) {
             lastQMPos = length;
         }
 
-        int lastHashPos = url.lastIndexOf('#');
+        int lastHashPos = url.indexOf('#');
         if (lastHashPos == -1) {
             lastHashPos = length;
         }
 
         // calculate the end index
         int endIndex = Math.min(lastQMPos, lastHashPos);
+        startIndex = url.lastIndexOf('/', endIndex - 1) + 1;
 
-        // If '?' or '#' occurs before the last '/', endIndex is less than startIndex and substring
-        // throws StringIndexOutOfBoundsException.
+        // The last '/' is searched only before endIndex, so startIndex never exceeds endIndex.
         return url.substring(startIndex, endIndex);
     }
 
