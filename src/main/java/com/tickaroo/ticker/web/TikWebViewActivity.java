@@ -134,7 +134,11 @@ public class TikWebViewActivity extends AppCompatActivity {
         webView.getSettings().setUseWideViewPort(!isInternal);
 
         if (url.startsWith("mailto:")) {
-            startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+            try {
+                startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+            } catch (final ActivityNotFoundException e) {
+                Toast.makeText(this, R.string.webview_missing_url, Toast.LENGTH_LONG).show();
+            }
             if (finishAfter) {
                 finish();
             }
