@@ -48,6 +48,7 @@ import com.tickaroo.common.model.IMediaPickerDelegateWrapper
 import com.tickaroo.common.model.IUIEventWrapper
 import com.tickaroo.common.model.TikMediaConfig
 import com.tickaroo.imageloader.common.TikIconPackLoader
+import com.tickaroo.mediapicker.activities.MediaPickerActivity
 import com.tickaroo.onair.utils.TikCameraUtils
 import com.tickaroo.rubik.mvp.form.TikFormModel
 import com.tickaroo.rubik.mvp.form.TikTextButtonFormField
@@ -552,13 +553,16 @@ abstract class TikWriteFragment :
         }
     }
 
-    /** Photos and videos taken on the camera screen (content uris) go into the message's media. */
+    /** Photos and videos taken on the camera screen or picked from the gallery (content uris) go into the message's media. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val media = data?.getSerializableExtra(TikCameraUtils.EXTRA_MEDIA) as? SerializableMedia
-        if (resultCode == Activity.RESULT_OK && (requestCode == REQUEST_IMAGE || requestCode == REQUEST_VIDEO)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == REQUEST_IMAGE || requestCode == REQUEST_VIDEO || requestCode == REQUEST_PICK)) {
             media?.mediaItems?.forEach {
                 if (it.subtype == "v") mediaField.addVideo(it.asset) else mediaField.addImage(it.asset)
+            }
+            MediaPickerActivity.getMediaItemSelected(data)?.forEach {
+                if (it.isVideo) mediaField.addVideo(it.uriOrigin.toString()) else mediaField.addImage(it.uriOrigin.toString())
             }
         }
     }
