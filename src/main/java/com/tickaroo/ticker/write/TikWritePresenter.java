@@ -181,6 +181,7 @@ public class TikWritePresenter extends CBLceRxPresenter<TikWriteView, TikScreenM
         applyRetryTransformer(call.compose(androidSchedulerTransformer).map(screenMergeFunc).map(screenItemsToScreenModelMergeFunc).map(commentToolbarColorFunc)).subscribe(
                 new Action1<TikScreenModel>() {
                     @Override public void call(final TikScreenModel tikScreenModel) {
+                        screenModelToMerge = tikScreenModel;
                         if (isViewAttached()) {
                             getView().setData(tikScreenModel);
                         }
