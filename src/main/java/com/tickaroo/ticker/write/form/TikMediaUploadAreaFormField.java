@@ -146,9 +146,9 @@ public class TikMediaUploadAreaFormField extends ListDelegationAdapter<List<TikI
      * row when there are none.
      */
     private void buildMediaScreenItems() {
-        // diffIndex is the number of add buttons in front of the media rows; it is 2 with no
-        // storage permission and 4 with it.
-        int diffIndex = 2;
+        // diffIndex is the number of add buttons in front of the media rows; it depends on the
+        // camera and the storage permission.
+        int diffIndex = 0;
         if (items == null) {
             items = new ArrayList<>();
         } else {
@@ -159,11 +159,12 @@ public class TikMediaUploadAreaFormField extends ListDelegationAdapter<List<TikI
         if (TikCameraUtils.hasCamera(context)) {
             items.add(new TikAddMediaItem(descriptor.getUseImageTitle(), 0));
             items.add(new TikAddMediaItem(descriptor.getUseVideoTitle(), 1));
+            diffIndex += 2;
         }
 
         if (RxPermissions.getInstance(context).isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             items.add(new TikAddMediaItem(descriptor.getUseLibraryTitle(), 2));
-            diffIndex = 3;
+            diffIndex++;
         }
 
         if (RxPermissions.getInstance(context).isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
