@@ -1,6 +1,7 @@
 package com.tickaroo.ticker.write.form;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.Editable;
@@ -80,10 +81,11 @@ public class TikWebEmbedAreaFormField extends ListDelegationAdapter<List<TikIWeb
     @Override
     public void onPrimaryClipChanged() {
         // Acts only while the add-link dialog is open, and only on the first clip item when it
-        // carries text. getPrimaryClip() is dereferenced without a null check. delegate must
+        // carries text. A missing primary clip is ignored. delegate must
         // already be set.
-        if (isAddLinkDialogVisible && clipboardManager.getPrimaryClip().getItemAt(0).getText() != null) {
-            String url = delegate.normalizeWebEmbedURL(clipboardManager.getPrimaryClip().getItemAt(0).getText().toString());
+        ClipData clip = clipboardManager.getPrimaryClip();
+        if (isAddLinkDialogVisible && clip != null && clip.getItemAt(0).getText() != null) {
+            String url = delegate.normalizeWebEmbedURL(clip.getItemAt(0).getText().toString());
             // A null result from normalizeWebEmbedURL means the text was not accepted as an embed
             // URL, so no prompt is shown.
             if (url != null) {
