@@ -24,12 +24,12 @@ public class TikSmoothScrollLinearLayoutManager extends LinearLayoutManager {
 
 	@Override
 	public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-		// computeScrollVectorForPosition is overridden to always point down (0, 1), whatever the
-		// target position is relative to the current one.
+		// computeScrollVectorForPosition delegates to the layout manager, so the direction follows
+		// the target position relative to the current one.
 		RecyclerView.SmoothScroller smoothScroller = new TopSnappedSmoothScroller(recyclerView.getContext()) {
 			@Override
 			public PointF computeScrollVectorForPosition(int targetPosition) {
-				return new PointF(0, 1);
+				return super.computeScrollVectorForPosition(targetPosition);
 			}
 
 			@Override
@@ -56,8 +56,8 @@ public class TikSmoothScrollLinearLayoutManager extends LinearLayoutManager {
 
 		@Override
 		public PointF computeScrollVectorForPosition(int targetPosition) {
-			// Reached only through the anonymous subclass's override. There the direction is
-			// always the fixed downward vector.
+			// Reached only through the anonymous subclass's override. The direction comes from
+			// the layout manager.
 			return TikSmoothScrollLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
 		}
 
