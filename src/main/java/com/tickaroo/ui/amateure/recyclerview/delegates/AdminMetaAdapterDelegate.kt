@@ -60,14 +60,14 @@ private val layoutResId: Int = R.layout.row_admin_meta_info)
         }
 
         containerView.findViewById<AppCompatTextView>(R.id.row_admin_meta_key).visibility = if (!item.key.isNullOrEmpty()) {
-            containerView.findViewById<AppCompatTextView>(R.id.row_admin_meta_key).text = item.value
+            containerView.findViewById<AppCompatTextView>(R.id.row_admin_meta_key).text = item.key
             View.VISIBLE
         } else {
             View.GONE
         }
 
         containerView.findViewById<AppCompatTextView>(R.id.row_admin_meta_value).visibility = if (!item.value.isNullOrEmpty()) {
-            containerView.findViewById<AppCompatTextView>(R.id.row_admin_meta_value).text = item.key
+            containerView.findViewById<AppCompatTextView>(R.id.row_admin_meta_value).text = item.value
             View.VISIBLE
         } else {
             View.GONE
