@@ -161,9 +161,11 @@ public open class NewsEventAdapterDelegate(activity: Activity?,
 
                 //For a 1:1 (square) ratio, tag the image so that it is not transformed
                 if (finalRatio == 1.0) {
-                    // Only the square case sets this tag. A recycled holder that was tagged for a
-                    // square image keeps the tag when it is later bound to a wider one.
+                    // Only the square case sets this tag. Other ratios clear it, so a recycled
+                    // holder does not keep it.
                     itemView.findViewById<TikMediaViewRect>(R.id.row_news_preview_image).findViewById<View>(R.id.row_media_item_image).setTag(R.id.dont_transform_tag_index, itemView.context.resources.getString(R.string.dontTransformTag))
+                } else {
+                    itemView.findViewById<TikMediaViewRect>(R.id.row_news_preview_image).findViewById<View>(R.id.row_media_item_image).setTag(R.id.dont_transform_tag_index, null)
                 }
 
                 // viewWidth is -1 unless a subclass overrides it; the ratio is applied to whatever
