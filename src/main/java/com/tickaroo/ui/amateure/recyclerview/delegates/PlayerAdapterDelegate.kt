@@ -171,10 +171,12 @@ open class PlayerAdapterDelegate @JvmOverloads constructor(
                 row_profile_info.text = playerRow.subtitle
                 row_profile_shirt_number.visibility = View.GONE
 
-                // Unlike player rows, the image is not cleared when absent, and a non-null image
+                // As for player rows, the image is cleared when absent, but a non-null image
                 // with an empty URL still goes to the loader.
                 if (playerRow.image != null) {
                     imageLoader.loadImage(itemView.context, playerRow.image!!.imageUrl, row_profile_image)
+                } else {
+                    row_profile_image.setImageBitmap(null)
                 }
 
                 itemView.setOnClickListener(singleClickListener)
