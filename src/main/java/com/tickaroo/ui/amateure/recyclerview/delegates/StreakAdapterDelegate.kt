@@ -47,7 +47,7 @@ class StreakAdapterDelegate @JvmOverloads constructor(
 
         fun bind(item: IStreakRow) {
             // The last seven items are shown with the newest one in slot 0
-            with(item.items.takeLast(7)) {
+            with(item.items.takeLast(7).let { List<IStreakRowItem?>(7 - it.size) { null } + it }) {
 
                 with(containerView) {
                     // Slots are filled from the end of the last seven items, so slot 0 gets the
