@@ -332,8 +332,8 @@ class TableAdapterDelegate(
           // example, truncatable columns summing to 200px with a 50px overflow give (200 - 50) /
           // 200 = 0.75, so each is capped at 75% of its measured width.
           val truncateWeightPart = (completeSumOfTruncateAbleColumns - recalculatedColumnSumDiff) / completeSumOfTruncateAbleColumns
-          val truncateRemaining = columnData.first.filterIndexed { i, _ -> !columnData.second.contains(i) }
-          rows[1].items.forEachIndexed { i, column ->
+          val truncateRemaining = columnData.first
+          rows.getOrElse(1) { rows[0] }.items.forEachIndexed { i, column ->
             if (column.visibility == TableColumnVisibility.Truncate) {
               // A column with no measured width falls back to 1 before scaling.
               maxTruncatedWidths[i] = (truncateRemaining[i] ?: 1f) * truncateWeightPart
