@@ -22,6 +22,7 @@ import kotlinx.android.synthetic.main.row_web_embed.view.*
 import okhttp3.OkHttpClient
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.Subscription
 
 class WebEmbedAdapterDelegate(
     activity: Activity,
@@ -50,17 +51,25 @@ class WebEmbedAdapterDelegate(
 
     class WebEmbedViewHolder(itemView: View, val imageLoader: ITikImageLoader, val intentStarter: ITikIntentStarter?, val client: OkHttpClient?): RecyclerView.ViewHolder(itemView) {
 
+        private var subscription: Subscription? = null
+
         fun bindView(webEmbed: IWebEmbedRow) {
+            subscription?.unsubscribe()
+            subscription = null
             with(itemView) {
                 if (webEmbed.item.oembed == null) {
+                    row_web_embed_title.visibility = View.GONE
+                    row_web_embed_text.visibility = View.GONE
+                    row_web_embed_icon.visibility = View.GONE
+                    row_web_embed_image.visibility = View.GONE
+                    row_web_embed_date.visibility = View.GONE
                     // No oEmbed data in the row yet, so load it for the referenced URL
-                    val url = (webEmbed.ref as UrlRef).url
+                    val url = (webEmbed.ref as? UrlRef)?.url
 
                     if (url != null && (url.isNotEmpty())) {
-                        // The result arrives asynchronously on the main thread, so by then this
-                        // holder may already have been rebound to another row and will show this
-                        // URL's data.
-                        TickarooApiProvider.getSingleton(context).webEmbed(url)
+                        // The result arrives asynchronously on the main thread; the request is
+                        // unsubscribed when this holder is rebound to another row.
+                        subscription = TickarooApiProvider.getSingleton(context).webEmbed(url)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
