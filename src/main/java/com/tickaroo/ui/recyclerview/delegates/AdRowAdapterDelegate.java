@@ -134,6 +134,7 @@ public class AdRowAdapterDelegate extends AbstractRowAdapterDelegate<TikScreenIt
             // so it fills the card.
             if (TikStringUtils.isNotEmpty(body)) {
                 adImage.setVisibility(View.GONE);
+                webView.setVisibility(View.VISIBLE);
                 webView.setTag(R.id.ad_type, "js");
                 webView.setTag(R.id.ad_height, adHeight);
                 ad = "<html style=\"padding:0; margin:0;\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><body style=\"padding:0; margin:0;\">" + body + "</body></html>";
@@ -187,11 +188,14 @@ public class AdRowAdapterDelegate extends AbstractRowAdapterDelegate<TikScreenIt
                 // The ad is kept here so that tryAgain() can bind it once the fetch calls back.
                 tryAgainAd = ad;
                 ad.setCallback(this);
-                // If the payload has not arrived within 2000 ms, the fetch is aborted and the
-                // pending ad is cleared. A late tryAgain() then finds nothing to bind.
+                // If the payload has not arrived within 2000 ms and this ad is still pending, the
+                // fetch is aborted and the pending ad is cleared. A late tryAgain() then finds
+                // nothing to bind.
                 ripple.postDelayed(() -> {
-                    ad.abort();
-                    tryAgainAd = null;
+                    if (tryAgainAd == ad && !ad.getLoaded()) {
+                        ad.abort();
+                        tryAgainAd = null;
+                    }
                 }, 2000);
             }
         }
@@ -210,6 +214,7 @@ public class AdRowAdapterDelegate extends AbstractRowAdapterDelegate<TikScreenIt
             // In that case it is rebuilt on every bind, without the last_id check.
             if (tikAdProvider != null && adstack != null && adstack.length == 1 && adstack[0] instanceof CustomerFrameworkAd) {
                 adContainer.removeAllViews();
+                last_id = "";
                 View view = tikAdProvider.provideAdRow(adContainer, row, getAdapterPosition());
                 adContainer.addView(view);
             } else {
@@ -219,6 +224,12 @@ public class AdRowAdapterDelegate extends AbstractRowAdapterDelegate<TikScreenIt
                 if (last_id.contentEquals(row.get_id()))
                     return;
                 last_id = row.get_id();
+                // A customer framework ad took the place of the image and web views; put them back.
+                if (webView.getParent() == null) {
+                    adContainer.removeAllViews();
+                    adContainer.addView(adImage);
+                    adContainer.addView(webView);
+                }
                 for (int i = 0; i < adContainer.getChildCount(); i++) {
                     adContainer.getChildAt(i);
                 }
