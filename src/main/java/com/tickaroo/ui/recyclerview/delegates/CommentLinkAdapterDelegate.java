@@ -73,12 +73,14 @@ public class CommentLinkAdapterDelegate extends AbstractRowAdapterDelegate<TikSc
                 }
             }
 
-            // The click listener is set only when the row's ref type is supported. A recycled
-            // holder keeps any listener set by an earlier bind, and row.getRef() must not be null.
+            // The click listener is set only when the row's ref type is supported. Otherwise any
+            // listener set by an earlier bind is cleared, and row.getRef() must not be null.
             if (intentStarter != null && intentStarter.isValidReftype(row.getRef().getClass())) {
                 clickContainer.setOnClickListener(v -> {
                     intentStarter.didInteract(IUIEventWrapper.CLICK_EVENT, row);
                 });
+            } else {
+                clickContainer.setOnClickListener(null);
             }
         }
     }
