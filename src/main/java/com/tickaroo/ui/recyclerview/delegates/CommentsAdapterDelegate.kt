@@ -176,7 +176,7 @@ open class CommentsAdapterDelegate @JvmOverloads constructor(
                 // Apostrophes in the live state text are replaced with the configured minute
                 // suffix, but only when that suffix is non-empty.
                 if (Tickaroo.getUiConfig().minuteSuffix?.isNotEmpty() ?: false)
-                    s = s.replace("'", Tickaroo.getUiConfig().minuteSuffix)
+                    s = s?.replace("'", Tickaroo.getUiConfig().minuteSuffix)
                 // An empty state text uses INVISIBLE rather than GONE, so the state column keeps
                 // its width.
                 if (s.isNullOrEmpty()) {
