@@ -65,7 +65,7 @@ public class IconsRowAdapterDelegate extends AbstractRowAdapterDelegate<TikScree
         public void bindView(IIconsRow row, ITikIntentStarter intentStarter) {
             // Important rows hide the title and use wide columns with per-icon clicks. Other rows
             // show the first item's title and wide columns get no click handling. The click
-            // listener from an important bind stays on a recycled holder.
+            // listener from an important bind is cleared when a holder is bound to another row.
             if(row.getImportant()){
                 iconsTitle.setVisibility(View.GONE);
 
@@ -86,6 +86,7 @@ public class IconsRowAdapterDelegate extends AbstractRowAdapterDelegate<TikScree
 
                 iconsHolder.setColumnWidth((int)itemView.getContext().getResources().getDimension(R.dimen.row_icons_width_small));
                 iconsHolder.setAdapter(new IconRowImageAdapter(itemView.getContext(), row, false));
+                iconsHolder.setOnItemClickListener(null);
             }
         }
     }
