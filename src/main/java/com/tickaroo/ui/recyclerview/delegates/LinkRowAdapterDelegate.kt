@@ -37,6 +37,8 @@ class LinkRowAdapterDelegate @JvmOverloads constructor(
         fun bindView(linkRow: ILinkRow, intentStarter: ITikIntentStarter?) {
             itemView.apply {
                 row_link_text.text = linkRow.title
+                ripple?.setOnClickListener(null)
+                click_container?.setOnClickListener(null)
                 intentStarter?.let {
                     // A click target is set only when the starter accepts the runtime class of the
                     // ref. A null starter or an unsupported ref leaves the row with no click
