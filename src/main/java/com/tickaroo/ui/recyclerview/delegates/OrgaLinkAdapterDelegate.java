@@ -74,8 +74,8 @@ public class OrgaLinkAdapterDelegate extends AbstractRowAdapterDelegate<TikScree
 
         /**
          * Holders are recycled, so every view touched here must be reset on each bind; the click
-         * listener is only set, never cleared, so a recycled holder may keep an earlier row's
-         * listener.
+         * listener is set for clickable rows and cleared otherwise, so a recycled holder never
+         * keeps an earlier row's listener.
          */
         public void bindView(@NonNull ILinkRow row, ITikIntentStarter intentStarter, ITikImageLoader imageLoader) {
 
@@ -136,6 +136,8 @@ public class OrgaLinkAdapterDelegate extends AbstractRowAdapterDelegate<TikScree
             // Click
             if (intentStarter != null && intentStarter.isValidReftype(row.getRef().getClass())) {
                 clickContainer.setOnClickListener(v -> intentStarter.didInteract(IUIEventWrapper.CLICK_EVENT, row));
+            } else {
+                clickContainer.setOnClickListener(null);
             }
         }
     }
