@@ -84,9 +84,11 @@ public class ReporterAdapterDelegate extends AbstractRowAdapterDelegate<TikScree
 
             // click
             if (owner.getRef() != null) {
-                // Listener is only set when a ref exists and is never cleared, so a recycled
-                // holder can keep a previous owner's click.
+                // Listener is only set when a ref exists and is cleared otherwise, so a recycled
+                // holder does not keep a previous owner's click.
                 clickContainer.setOnClickListener((v) -> intentStarter.didInteract(IUIEventWrapper.CLICK_EVENT, owner));
+            } else {
+                clickContainer.setOnClickListener(null);
             }
 
             // metainfos
