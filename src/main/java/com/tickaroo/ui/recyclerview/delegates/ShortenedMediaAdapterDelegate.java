@@ -390,9 +390,11 @@ public class ShortenedMediaAdapterDelegate
 
       if (mediaItem.getRef() != null && intentStarter.isValidReftype(mediaItem.getRef().getClass())) {
         // The lambda captures this mediaItem, so a recycled holder must rebind to replace it. It
-        // is not cleared when the ref is missing or not accepted, so a preview can keep an earlier
+        // is cleared when the ref is missing or not accepted, so a preview never keeps an earlier
         // row's listener.
         preview.setOnClickListener(v -> intentStarter.didInteract(IUIEventWrapper.CLICK_EVENT, mediaItem));
+      } else {
+        preview.setOnClickListener(null);
       }
 
       if (mediaItem.getIsPlayable()) {
