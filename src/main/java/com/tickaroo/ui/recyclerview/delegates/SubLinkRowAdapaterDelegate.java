@@ -63,6 +63,8 @@ public class SubLinkRowAdapaterDelegate extends AbstractRowAdapterDelegate<TikSc
             // click
             if (intentStarter != null && intentStarter.isValidReftype(row.getRef().getClass())) {
                 ripple.setOnClickListener(v -> intentStarter.didInteract(IUIEventWrapper.CLICK_EVENT, row));
+            } else {
+                ripple.setOnClickListener(null);
             }
         }
     }
