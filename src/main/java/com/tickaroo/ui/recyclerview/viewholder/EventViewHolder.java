@@ -105,7 +105,7 @@ public class EventViewHolder extends TikCardViewHolder {
     firstItemPaddingTop = (int) itemView.getContext().getResources().getDimension(R.dimen.row_event_first_item_padding_top);
 
     eventIconMarginTop = (int) context.getResources().getDimension(R.dimen.row_event_event_icon_marginTop);
-    eventIconSize = TikDimensionConverter.dpToPx(context, R.dimen.row_event_event_icon_size);
+    eventIconSize = TikDimensionConverter.pxToDp(context, (int) context.getResources().getDimension(R.dimen.row_event_event_icon_size));
 
     paddingBottom = context.getResources().getDimension(R.dimen.row_event_padding_bottom);
     paddingTop = context.getResources().getDimension(R.dimen.row_event_padding_top);
@@ -238,6 +238,8 @@ public class EventViewHolder extends TikCardViewHolder {
     //only if reftype exists the callback is called
     if (intentStarter != null && row.getRef() != null) {
       itemView.setOnClickListener(v -> intentStarter.didInteract(IUIEventWrapper.CLICK_EVENT, row));
+    } else {
+      itemView.setOnClickListener(null);
     }
 
     if (this.tagsView != null) {
@@ -421,9 +423,9 @@ public class EventViewHolder extends TikCardViewHolder {
 
       String stateText = ((ILiveState) tikArenaRowState).getText();
 
-      if (TikStringUtils.isNotEmpty(Tickaroo.getUiConfig().getMinuteSuffix())) {
+      if (stateText != null && TikStringUtils.isNotEmpty(Tickaroo.getUiConfig().getMinuteSuffix())) {
         // An apostrophe marks minutes, e.g. "45'" becomes "45" plus the configured suffix. A null
-        // live text would throw here before the empty check.
+        // live text is left to the empty check.
         stateText = stateText.replace("'", Tickaroo.getUiConfig().getMinuteSuffix());
       }
 
