@@ -215,12 +215,15 @@ public class EventViewHolderWithMedia extends EventViewHolder {
    */
   private void setVideoClickEvent(View videoView, final View videoContainer,
       final IRowMediaItem clickMedia, final ITikIntentStarter callback) {
-    // The container listener is only ever set here, never cleared, so a recycled tile can keep an
-    // older listener when the new item has no valid ref.
+    // The container listener is cleared when the new item has no valid ref, so a recycled tile
+    // does not keep an older listener.
     if (clickMedia.getRef() != null && callback.isValidReftype(clickMedia.getRef().getClass())) {
       videoContainer.setOnClickListener(v -> {
         callback.didInteract(IUIEventWrapper.CLICK_EVENT, clickMedia);
       });
+    } else {
+      videoContainer.setOnClickListener(null);
+      videoContainer.setClickable(false);
     }
     // The play overlay is shown only for playable items. Its click is forwarded through
     // performClick on the container, so both views report the same CLICK_EVENT with this item.
