@@ -320,10 +320,12 @@ public class TikInlineScoreboardView extends FrameLayout {
 		} else {
 			TextView gamestateTitle = new TextView(
 					new ContextThemeWrapper(getContext(), R.style.inline_gamestatescore_condensed));
-			// In this branch the gamestate titles array is read without a length check; the
-			// all-empty test above returns early only when every group is empty, so this array's
-			// first element is expected to exist here.
-			gamestateTitle.setText(data.getGamestateScoresTitles()[0]);
+			// In this branch the gamestate titles array may still be null or empty, since the
+			// all-empty test above returns early only when every group is empty, so its first
+			// element is read only when present.
+			if (data.getGamestateScoresTitles() != null && data.getGamestateScoresTitles().length > 0) {
+				gamestateTitle.setText(data.getGamestateScoresTitles()[0]);
+			}
 			gamestateTitle.setGravity(Gravity.START);
 			scoresLeft.addView(gamestateTitle);
 
