@@ -76,16 +76,17 @@ fun fuckUpQuotes(text: String, attrs: Array<IAbstractAttribute>?): TikAttrPair {
         val spanEnd = span.end
         val maxIndex = tmpText.length - 1
         val shouldRemoveStartNewLine = spanStart > 0 && tmpText[Math.max(spanStart - 1, 0)] == '\n'
-        val shouldRemoveEndNewLine = spanEnd <= maxIndex && tmpText[Math.min(spanEnd, maxIndex)] == '\n'
+        val shouldRemoveEndNewLine = spanEnd > spanStart && spanEnd - 1 <= maxIndex && tmpText[Math.min(spanEnd - 1, maxIndex)] == '\n'
+        val shiftedEnd = if (shouldRemoveStartNewLine) spanEnd - 1 else spanEnd
 
         if (shouldRemoveStartNewLine) tmpText = tmpText.removeRange(spanStart - 1, spanStart)
-        if (shouldRemoveEndNewLine) tmpText = tmpText.removeRange(spanEnd, spanEnd + 1)
+        if (shouldRemoveEndNewLine) tmpText = tmpText.removeRange(shiftedEnd - 1, shiftedEnd)
 
         tmpAttrs.filterIsInstance<IAbstractSpan>().forEach {
             if (it.start >= spanStart && shouldRemoveStartNewLine) it.start -= 1
-            if (it.start >= spanEnd && shouldRemoveEndNewLine) it.start -= 1
+            if (it.start >= shiftedEnd && shouldRemoveEndNewLine) it.start -= 1
             if (it.end >= spanStart && shouldRemoveStartNewLine) it.end -= 1
-            if (it.end >= spanEnd && shouldRemoveEndNewLine) it.end -= 1
+            if (it.end >= shiftedEnd && shouldRemoveEndNewLine) it.end -= 1
         }
     }
 
