@@ -153,14 +153,13 @@ public class TikSpanUtils {
             a.setEnd(end);
 
             // if match, combine with previous
-            if (tempHeadlineSpan instanceof HeadlineSpan && tempHeadlineSpan.getEnd() >= a.getStart()) {
+            if (tempHeadlineSpan instanceof HeadlineSpan && tempHeadlineSpan.getStart() <= a.getStart() && tempHeadlineSpan.getEnd() >= a.getStart()) {
+                end = Math.max(tempHeadlineSpan.getEnd(), end);
                 tempHeadlineSpan.setEnd(end);
-                // After removing the two merged spans, a fresh span over the whole range is set.
-                // toBeRemoved still points to the removed span, so a third touching span removes
-                // nothing and leaves the fresh span in place.
-                spannable.removeSpan(toBeRemoved);
+                // The merged span is removed and the tracked span is stretched over the whole
+                // range, so a third touching span keeps extending that same span.
                 spannable.removeSpan(span);
-                addHeadlineSpan(spannable, tempHeadlineSpan.getStart(), end);
+                spannable.setSpan(toBeRemoved, tempHeadlineSpan.getStart(), end, DEFAULT_SPAN_FLAGS);
             } else {
                 tempHeadlineSpan = a;
                 toBeRemoved = span;
