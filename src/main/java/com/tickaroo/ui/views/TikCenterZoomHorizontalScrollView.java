@@ -129,6 +129,11 @@ public class TikCenterZoomHorizontalScrollView extends HorizontalScrollView impl
                 }
 
                 break;
+
+            case MotionEvent.ACTION_CANCEL:
+                mStartX = 0;
+                mStart = false;
+                break;
         }
 
         return result;
