@@ -86,7 +86,10 @@ public class TikMediaRowDynamicHigh extends TikMediaBaseRow
 			layoutRes = isSmall ? layoutResSmall : isCommentMode ? stdLayoutResFull : stdLayoutResHigh;
 
 			// compute the amount of media views and inflate the view again
-			getRealViewCount();
+			if (viewCount > 0)
+			{
+				getRealViewCount();
+			}
 			inflateLayout();
 		}
 	}
