@@ -15,16 +15,19 @@ internal class AsyncTCFDataCompleter {
         val asyncData: TCFData? = dataRef.get()
 
         if (asyncData != null) callback(asyncData)
-        else callbackRef.set(callback)
+        else {
+            callbackRef.set(callback)
+            val lateData: TCFData? = dataRef.get()
+            if (lateData != null && callbackRef.compareAndSet(callback, null)) callback(lateData)
+        }
     }
 
     /**
-     * The stored callback runs at most once, then is cleared; later completions only update the
+     * The stored callback is cleared and runs at most once; later completions only update the
      * data.
      */
     fun complete(value: TCFData) {
         dataRef.set(value)
-        callbackRef.get()?.invoke(value)
-        callbackRef.set(null)
+        callbackRef.getAndSet(null)?.invoke(value)
     }
 }
