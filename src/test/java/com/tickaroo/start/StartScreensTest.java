@@ -207,6 +207,41 @@ public class StartScreensTest {
         TikUserManagerProvider.getSingleton(main).login(TickarooApiProvider.getSingleton(main)
                 .login("trainer@fc-beispielstadt.example", "geheim123").toBlocking().first());
         Activity admin = AppStart.openRef(main, AppStart.parseRef("teams/herren/admin"), 20000);
+        takePicture(admin);
+        assertTrue(admin.findViewById(R.id.support_overlay).isShown());
+        admin.findViewById(R.id.photo_save).performClick();
+        RecyclerView rows = AppStart.openRows(admin.getWindow().getDecorView());
+        for (int i = 0; i < 200 && !(rows.getChildAt(rows.getChildCount() - 1) instanceof ImageView); i++) {
+            AppStart.idle(50);
+        }
+        assertFalse(admin.findViewById(R.id.support_overlay).isShown());
+        View picture = rows.getChildAt(rows.getChildCount() - 1);
+        assertTrue(picture instanceof ImageView && picture.isShown() && picture.getHeight() > 0);
+        File[] uploads = new File(admin.getFilesDir(), "rubik_uploads/media").listFiles();
+        assertEquals(1, uploads.length);
+        assertTrue(Json.write(server.store().screen(server.store().pageForUrl("teams/herren/admin"))).contains(uploads[0].getName()));
+    }
+
+    @Test
+    public void secondTeamPhotoOffersSaveAndCancelAgain() throws Exception {
+        Activity main = AppStart.startMain(20000);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TikUserManagerProvider.getSingleton(main).login(TickarooApiProvider.getSingleton(main)
+                .login("trainer@fc-beispielstadt.example", "geheim123").toBlocking().first());
+        Activity admin = AppStart.openRef(main, AppStart.parseRef("teams/herren/admin"), 20000);
+        takePicture(admin);
+        admin.findViewById(R.id.photo_save).performClick();
+        for (int i = 0; i < 200 && admin.findViewById(R.id.support_overlay).isShown(); i++) {
+            AppStart.idle(50);
+        }
+        takePicture(admin);
+        assertTrue(admin.findViewById(R.id.support_overlay).isShown());
+        assertTrue(admin.findViewById(R.id.photo_save).isShown() && admin.findViewById(R.id.photo_cancel).isShown());
+        assertFalse(admin.findViewById(R.id.photo_progress_container).isShown());
+    }
+
+    /** Taps the admin page's picture row, takes a picture with the camera screen and hands it back to the page. */
+    private static void takePicture(Activity admin) throws IOException {
         admin.findViewById(R.id.button).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(admin).getNextStartedActivityForResult();
         for (int i = 0; i < 100 && camera.requestCode != 2002; i++) {
@@ -224,17 +259,5 @@ public class StartScreensTest {
         }
         shadowOf(admin).receiveResult(camera.intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
         AppStart.idle(300);
-        assertTrue(admin.findViewById(R.id.support_overlay).isShown());
-        admin.findViewById(R.id.photo_save).performClick();
-        RecyclerView rows = AppStart.openRows(admin.getWindow().getDecorView());
-        for (int i = 0; i < 200 && !(rows.getChildAt(rows.getChildCount() - 1) instanceof ImageView); i++) {
-            AppStart.idle(50);
-        }
-        assertFalse(admin.findViewById(R.id.support_overlay).isShown());
-        View picture = rows.getChildAt(rows.getChildCount() - 1);
-        assertTrue(picture instanceof ImageView && picture.isShown() && picture.getHeight() > 0);
-        File[] uploads = new File(admin.getFilesDir(), "rubik_uploads/media").listFiles();
-        assertEquals(1, uploads.length);
-        assertTrue(Json.write(server.store().screen(server.store().pageForUrl("teams/herren/admin"))).contains(uploads[0].getName()));
     }
 }
