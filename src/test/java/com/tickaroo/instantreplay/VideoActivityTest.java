@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -201,6 +202,29 @@ public class VideoActivityTest {
             assertEquals("Bitte ausfüllen", String.valueOf(text.getEditText().getError()));
             game = new String(new URL(server.url() + "/games/g2").openStream().readAllBytes(), StandardCharsets.UTF_8);
             assertEquals(3, ((List<?>) ((Map<?, ?>) Json.parse(game)).get("events")).size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void leavingInstantReplayWhileTheBannerShows() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames follow the looper's clock, so the banner shows its 10 s
+        StubServer server = AppStart.startServer();
+        try {
+            Activity main = AppStart.startMain(20000);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            WriteActivityTest.loginTrainer(main, server);
+            Activity admin = AppStart.openRef(main, AppStart.parseRef("teams/herren/admin"), 20000);
+            ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class,
+                    AppStart.tapRow(admin, "Instant Replay: TSV Hügelheim – FC Beispielstadt")).setup();
+            AppStart.idle(1000);
+            assertEquals("17' | Tor!", AppStart.texts(controller.get().findViewById(R.id.event_container)));
+
+            // The user leaves the screen before the banner's 10 s are over.
+            controller.pause().stop().destroy();
+            AppStart.idle(11000);
         } finally {
             server.stop();
         }
