@@ -43,9 +43,8 @@ class TikSelectItemListFormField(group: IFormFieldGroup, descriptor: SelectItemL
         this.itemView = itemView
         this.inflater = inflater
         this.imageLoader = imageLoader
-        // Rendering starts from the descriptor's default value as soon as views arrive. Any value
-        // set earlier is replaced.
-        setValue(descriptor.defaultValue)
+        // Rendering starts from the current value as soon as views arrive.
+        updateUI()
         itemView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
