@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textfield.TextInputLayout;
-import com.tickaroo.apimodel.IIntValue;
 import com.tickaroo.apimodel.IRubikMenuAction;
 import com.tickaroo.common.config.Tickaroo;
 import com.tickaroo.imageloader.common.ITikImageLoader;
@@ -333,13 +332,13 @@ public class TikCreateFormUIHelper {
 
         formField.setEditText(datePicker);
 
-        // The rest of this method casts the descriptor to DateTimeFormFieldDescriptor and its
-        // default value to IIntValue. Any other types throw ClassCastException.
+        // The rest of this method casts the descriptor to DateTimeFormFieldDescriptor. Any other
+        // type throws ClassCastException.
         AbstractFormFieldDescriptor descriptor = formField.getDateTimeFormFieldDescriptor();
         textInputLayout.setHint(descriptor.getTitle());
         datePicker.setEnabled(descriptor.isEnabled());
-        if (descriptor.getDefaultValue() != null) {
-            int timeStamp = ((IIntValue) descriptor.getDefaultValue()).getValue();
+        if (formField.getValue() != null) {
+            int timeStamp = formField.getValue().getValue();
             // A timestamp of 0 counts as "no value" and leaves the field empty. For example, a
             // default of 0 shows only the hint.
             if (timeStamp != 0) {
