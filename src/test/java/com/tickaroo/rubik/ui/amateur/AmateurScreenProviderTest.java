@@ -13,6 +13,7 @@ import com.tickaroo.apimodel.IScreen;
 import com.tickaroo.apimodel.ITickerEditRef;
 import com.tickaroo.rubik.ui.screen.IScreenProvider;
 import com.tickaroo.rubik.ui.screen.client.IScreenPresenter;
+import com.tickaroo.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Paths;
 import java.time.Duration;
 
 /** Issue 11: Rubik's screen providers load a ref's screen from the backend, push action answers, stop, and report errors. */
@@ -101,6 +103,26 @@ public class AmateurScreenProviderTest {
         RubikBackend.idle(1000);
         assertEquals(1, calls.count("updateScreen"));
         assertEquals(1, calls.count("resetScreen"));
+    }
+
+    @Test
+    public void liveTickerReloadThatFailsOnceKeepsTheScreenAndReloadsLater() throws Exception {
+        backend = new RubikBackend(null, null);
+        start(TICKER);
+        backend.server.stop();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        RubikBackend.idle(1000);
+        assertEquals(0, calls.count("showFatalError"));
+
+        StubServer again = new StubServer(backend.server.port(), Paths.get(System.getProperty("basedir", "."), "stubs", "server", "data")).quiet().start();
+        try {
+            backend.postEvent("g2", "Halbzeit in Hügelheim");
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            RubikBackend.waitFor("live reload after the failed one", () -> calls.count("updateScreen") == 1);
+            assertTrue(backend.json(calls.last("updateScreen")).contains("Halbzeit in Hügelheim"));
+        } finally {
+            again.stop();
+        }
     }
 
     @Test
