@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -136,6 +140,28 @@ public class WriteActivityTest {
             }
             assertEquals("Keine Berechtigung", ((TextView) write.findViewById(R.id.errorView)).getText().toString());
             assertEquals("Keine Berechtigung", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Clearing the clipboard while the add-link dialog is open leaves the dialog and the write screen open. */
+    @Test
+    public void clearingTheClipboardWhileAddingALinkKeepsTheDialogOpen() throws Exception {
+        StubServer server = AppStart.startServer();
+        try {
+            Activity main = AppStart.startMain(20000);
+            loginTrainer(main, server);
+            Activity write = AppStart.openRef(main, AppStart.parseRef("tickers/g2/write"), 20000);
+            View form = (View) write.getWindow().getDecorView().findViewWithTag("write_send").getParent().getParent();
+            ((ViewGroup) find(form, TextView.class, "Foto/Video").getParent()).getChildAt(2).performClick();
+            AppStart.idle(300);
+            form.findViewById(com.tickaroo.ticker.write.R.id.row_link_click_container).performClick();
+            AppStart.idle(300);
+            Dialog link = ShadowDialog.getLatestDialog();
+            ((ClipboardManager) write.getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
+            AppStart.idle(300);
+            assertTrue("link dialog still open", link.isShowing());
         } finally {
             server.stop();
         }
