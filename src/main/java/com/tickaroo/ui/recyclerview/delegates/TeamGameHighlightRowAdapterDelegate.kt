@@ -144,7 +144,7 @@ class TeamGameHighlightRowAdapterDelegate @JvmOverloads constructor(activity: Ac
                         time.visibility = View.INVISIBLE
                         var text = (it.state as ILiveState).text
                         // Replace the minute mark only when a non-empty suffix is configured
-                        Tickaroo.getUiConfig().minuteSuffix?.takeIf { it.isNotEmpty() }?.let { text = text.replace("'", it) }
+                        Tickaroo.getUiConfig().minuteSuffix?.takeIf { it.isNotEmpty() }?.let { text = text?.replace("'", it) }
                         // When the live text is null or empty, the score view is hidden but still
                         // keeps its space in the layout.
                         if (text.isNullOrEmpty()) {
