@@ -27,6 +27,7 @@ import com.tickaroo.common.config.callback.ITikIntentStarter;
 import com.tickaroo.common.model.IUIEventWrapper;
 import com.tickaroo.enterprisemodel.android.AdminTextRow;
 import com.tickaroo.imageloader.glide.GlideImageLoader;
+import com.tickaroo.sharedmodel.javamodel.ModelOperations;
 import com.tickaroo.ui.amateure.recyclerview.delegates.AdminTextAdapterDelegate;
 import com.tickaroo.ui.model.screen.TikScreenItem;
 import com.tickaroo.ui.recyclerview.delegates.HeadlineAdapterDelegate;
@@ -130,5 +131,32 @@ public class ScreenItemsAmateureAdapterTest {
         assertEquals(AdapterDelegatesManager.FALLBACK_DELEGATE_VIEW_TYPE, unknownHolder.getItemViewType());
         assertTrue(delegates.getFallbackDelegate() instanceof UnknownAdapterDelegate);
         assertEquals(0, unknownHolder.itemView.getHeight());
+    }
+
+    @Test
+    public void adminMetaRowShowsItsKeyAndItsValueInTheirOwnViews() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        IAbstractRow meta = new ModelOperations(new com.tickaroo.apimodel.android.ObjectFactory(), new com.tickaroo.enterprisemodel.android.ObjectFactory())
+                .deserializeModel("{\"_type\":\"Tik::EnterpriseModel::AdminMetaInfoRow\",\"_id\":\"m\",\"_sort\":\"1\",\"key\":\"Spieler\",\"value\":\"18\"}", IAbstractRow.class);
+        Screen screen = new Screen();
+        screen.setItems(new IAbstractRow[]{meta});
+        ITikIntentStarter starter = new ITikIntentStarter() {
+            @Override public boolean isValidReftype(Class<? extends IAbstractRef> ref) { return true; }
+            @Override public void startIntent(IAbstractRef ref, String title) { }
+            @Override public void didInteract(IUIEventWrapper event, IApiObject apiObject) { }
+        };
+        ScreenItemsAmateureAdapter adapter = new ScreenItemsAmateureAdapter(activity, null, null, null, starter);
+        adapter.setItems(TikScreenToScreenModelMergeFunc.merge(screen, null, null, false).getScreenItems());
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 3000);
+
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Spieler", ((TextView) row.findViewById(com.tickaroo.ui.amateure.R.id.row_admin_meta_key)).getText().toString());
+        assertEquals("18", ((TextView) row.findViewById(com.tickaroo.ui.amateure.R.id.row_admin_meta_value)).getText().toString());
     }
 }
