@@ -111,7 +111,7 @@ class GameEventAdapterDelegate(activity: Activity,
                     // Every apostrophe in the live-state text is replaced by the configured minute
                     // suffix, so a value like 45' is shown with that suffix instead of the
                     // apostrophe.
-                    itemView.findViewById<AppCompatTextView>(R.id.row_game_event_time_left).text = (item.state as ILiveState).text.replace("'", Tickaroo.getUiConfig().getMinuteSuffix())
+                    itemView.findViewById<AppCompatTextView>(R.id.row_game_event_time_left).text = (item.state as ILiveState).text?.replace("'", Tickaroo.getUiConfig().getMinuteSuffix())
                     itemView.findViewById<AppCompatTextView>(R.id.row_game_event_time_left).visibility = View.VISIBLE
                 } else {
                     itemView.findViewById<AppCompatTextView>(R.id.row_game_event_time_left).visibility = View.INVISIBLE
@@ -136,7 +136,7 @@ class GameEventAdapterDelegate(activity: Activity,
                 }
 
                 if (item.state is ILiveState) {
-                    itemView.findViewById<AppCompatTextView>(R.id.row_game_event_time_right).text = (item.state as ILiveState).text.replace("'", Tickaroo.getUiConfig().getMinuteSuffix())
+                    itemView.findViewById<AppCompatTextView>(R.id.row_game_event_time_right).text = (item.state as ILiveState).text?.replace("'", Tickaroo.getUiConfig().getMinuteSuffix())
                     itemView.findViewById<AppCompatTextView>(R.id.row_game_event_time_right).visibility = View.VISIBLE
                 } else {
                     itemView.findViewById<AppCompatTextView>(R.id.row_game_event_time_right).visibility = View.INVISIBLE
