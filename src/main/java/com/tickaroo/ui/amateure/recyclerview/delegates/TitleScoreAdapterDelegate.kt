@@ -58,7 +58,7 @@ class TitleScoreAdapterDelegate(
                     var text = (scoreboard.state as ILiveState).text
                     // The apostrophe marking minutes in the live text is swapped for the
                     // configured suffix, and is left unchanged when no suffix is set.
-                    Tickaroo.getUiConfig().minuteSuffix?.apply { text = text.replace("'", this) }
+                    Tickaroo.getUiConfig().minuteSuffix?.apply { text = text?.replace("'", this) }
                     text
                 }
 
