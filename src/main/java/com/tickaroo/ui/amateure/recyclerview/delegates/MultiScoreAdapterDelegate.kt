@@ -112,7 +112,7 @@ open class MultiScoreAdapterDelegate @JvmOverloads constructor(
                 }
 
 
-                val label: String
+                val label: String?
                 val state = score.state
                 if (state is ILiveState) {
                     label = state.text
@@ -121,7 +121,7 @@ open class MultiScoreAdapterDelegate @JvmOverloads constructor(
                     // apostrophe is swapped, so "45'" with suffix " min" becomes "45 min".
                     itemView.findViewById<AppCompatTextView>(R.id.scores_time).text = label.let {
                         if (minuteReplacement != null && minuteReplacement.isNotEmpty()) {
-                            it.replace("'", minuteReplacement)
+                            it?.replace("'", minuteReplacement)
                         } else {
                             it
                         }
