@@ -17,7 +17,9 @@ import com.tickaroo.apimodel.IAbstractRef;
 import com.tickaroo.apimodel.IAbstractRow;
 import com.tickaroo.apimodel.IApiObject;
 import com.tickaroo.apimodel.android.AbstractRow;
+import com.tickaroo.apimodel.android.EventRow;
 import com.tickaroo.apimodel.android.HeadlineRow;
+import com.tickaroo.apimodel.android.LiveState;
 import com.tickaroo.apimodel.android.Screen;
 import com.tickaroo.apimodel.android.TextRow;
 import com.tickaroo.common.config.TikHttpConfig;
@@ -133,13 +135,22 @@ public class ScreenItemsAmateureAdapterTest {
         assertEquals(0, unknownHolder.itemView.getHeight());
     }
 
+    /** Under the app's minute suffix, an event whose live state has no text binds with its state text hidden; an admin meta row shows its key and value in their own views. */
     @Test
-    public void adminMetaRowShowsItsKeyAndItsValueInTheirOwnViews() throws Exception {
+    public void eventWithoutStateTextAndAdminMetaRowBind() throws Exception {
+        tickarooField().set(null, new Tickaroo.Builder()
+                .httpConfig(new TikHttpConfig.Builder("client", "test", new GlideImageLoader(), "").build())
+                .uiConfig(new TikUiConfig.Builder().minuteSuffix("′").build())
+                .build());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        EventRow eventRow = row(new EventRow(), "e", "1");
+        eventRow.setTitle("Anpfiff");
+        eventRow.setState(new LiveState());
         IAbstractRow meta = new ModelOperations(new com.tickaroo.apimodel.android.ObjectFactory(), new com.tickaroo.enterprisemodel.android.ObjectFactory())
-                .deserializeModel("{\"_type\":\"Tik::EnterpriseModel::AdminMetaInfoRow\",\"_id\":\"m\",\"_sort\":\"1\",\"key\":\"Spieler\",\"value\":\"18\"}", IAbstractRow.class);
+                .deserializeModel("{\"_type\":\"Tik::EnterpriseModel::AdminMetaInfoRow\",\"_id\":\"m\",\"_sort\":\"0\",\"key\":\"Spieler\",\"value\":\"18\"}", IAbstractRow.class);
         Screen screen = new Screen();
-        screen.setItems(new IAbstractRow[]{meta});
+        screen.setItems(new IAbstractRow[]{eventRow, meta});
         ITikIntentStarter starter = new ITikIntentStarter() {
             @Override public boolean isValidReftype(Class<? extends IAbstractRef> ref) { return true; }
             @Override public void startIntent(IAbstractRef ref, String title) { }
@@ -155,7 +166,9 @@ public class ScreenItemsAmateureAdapterTest {
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 3000);
 
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View eventView = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.INVISIBLE, eventView.findViewById(com.tickaroo.ui.R.id.row_event_state_text).getVisibility());
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Spieler", ((TextView) row.findViewById(com.tickaroo.ui.amateure.R.id.row_admin_meta_key)).getText().toString());
         assertEquals("18", ((TextView) row.findViewById(com.tickaroo.ui.amateure.R.id.row_admin_meta_value)).getText().toString());
     }
