@@ -28,6 +28,7 @@ import com.tickaroo.mediapicker.MediaOptions
 import com.tickaroo.mediapicker.activities.MediaPickerActivity
 import com.tickaroo.onair.utils.ConvertUriTask
 import com.tickaroo.onair.utils.IConvertUriCallback
+import com.tickaroo.onair.utils.TikCameraUtils
 import com.tickaroo.onair.utils.TikOnAirUtils
 import com.tickaroo.ui.model.media.SerializableMedia
 import com.tickaroo.ui.model.media.SerializableMediaItem
@@ -202,8 +203,6 @@ abstract class TikCameraActivity : AppCompatActivity(), IConvertUriCallback {
     private fun initMediaButton() {
         TikMediaUtils.resetCurrentLast()
         media.setOnClickListener {
-            // This request code must match the 9000 checked in onActivityResult.
-            val token9000 = 9000
             val selectPhoto = allowedMediaTypes?.contains("i") == true
             val selectVideo = allowedMediaTypes?.contains("v") == true
             val mediaOptions = with(MediaOptions.Builder()) {
@@ -222,7 +221,7 @@ abstract class TikCameraActivity : AppCompatActivity(), IConvertUriCallback {
                 }
                 build()
             }
-            MediaPickerActivity.open(this, token9000, mediaOptions)
+            MediaPickerActivity.open(this, TikCameraUtils.REQUEST_MEDIA_PICKER, mediaOptions)
         }
 
 
@@ -316,7 +315,7 @@ abstract class TikCameraActivity : AppCompatActivity(), IConvertUriCallback {
 
         // Any other result, including a cancelled picker, finishes this screen. An OK result with
         // an empty or null selection falls through and keeps the screen open.
-        if (resultCode == Activity.RESULT_OK && requestCode == 9000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == TikCameraUtils.REQUEST_MEDIA_PICKER) {
             val list = MediaPickerActivity.getMediaItemSelected(data)
             if (list != null) {
                 if (list.size > 0) {

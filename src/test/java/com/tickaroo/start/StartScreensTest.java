@@ -30,6 +30,7 @@ import com.tickaroo.common.config.track.TikTrackConfig;
 import com.tickaroo.common.http.api.TickarooApiProvider;
 import com.tickaroo.common.http.auth.TikUserManagerProvider;
 import com.tickaroo.onair.TikPhotoCamActivity;
+import com.tickaroo.onair.utils.TikCameraUtils;
 import com.tickaroo.stubserver.Json;
 import com.tickaroo.stubserver.StubServer;
 import com.tickaroo.tickaroo.amateure.FreshProcess;
@@ -244,7 +245,7 @@ public class StartScreensTest {
     private static void takePicture(Activity admin) throws IOException {
         admin.findViewById(R.id.button).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(admin).getNextStartedActivityForResult();
-        for (int i = 0; i < 100 && camera.requestCode != 2002; i++) {
+        for (int i = 0; i < 100 && camera.requestCode != TikCameraUtils.REQUEST_RECEIVE_QUICK_IMAGE; i++) {
             AppStart.idle(50);
             camera = shadowOf(admin).peekNextStartedActivityForResult() != null ? shadowOf(admin).getNextStartedActivityForResult() : camera;
         }

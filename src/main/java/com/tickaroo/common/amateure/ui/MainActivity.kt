@@ -37,6 +37,7 @@ import com.tickaroo.common.amateure.BuildConfig
 import com.tickaroo.common.amateure.R
 import com.tickaroo.common.amateure.common.getActivityComponent
 import com.tickaroo.common.amateure.common.ref.IRefHandler
+import com.tickaroo.common.amateure.common.ref.RefHandler
 import com.tickaroo.common.amateure.push.AmateurePushMessagingService
 import com.tickaroo.common.config.Tickaroo
 import com.tickaroo.common.http.event.TikUserSet
@@ -395,9 +396,9 @@ class MainActivity :
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    // Result for request code 12000 carries a ref to open; every other result is sent on to the
+    // Result for request code REQUEST_ABSTRACT_EDIT carries a ref to open; every other result is sent on to the
     // fragments by hand.
-    if (requestCode == 12000 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == RefHandler.REQUEST_ABSTRACT_EDIT && resultCode == Activity.RESULT_OK) {
       val navigationRef = data?.getSerializableExtra("abstract_ref") as? IAbstractRef
       navigationRef?.let { refHandler.handleRef(it, "") }
     } else {

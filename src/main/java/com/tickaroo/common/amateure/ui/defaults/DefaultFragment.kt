@@ -266,14 +266,10 @@ open class DefaultFragment :
         // above is still replaced.
         when (initialMediaType) {
             "i" -> {
-                // These request codes must match the branches in onActivityResult. 2002 is image
-                // capture and 3002 is video capture.
-                val requestImageCapture = 2002
-                TikCameraUtils.startImageCaptureIntent(activity, requestImageCapture, allowedMediaTypes, allowsMultiSelect)
+                TikCameraUtils.startImageCaptureIntent(activity, TikCameraUtils.REQUEST_RECEIVE_QUICK_IMAGE, allowedMediaTypes, allowsMultiSelect)
             }
             "v" -> {
-                val requestVideoCapture = 3002
-                TikCameraUtils.startVideoCaptureIntent(activity, requestVideoCapture, allowedMediaTypes, allowsMultiSelect)
+                TikCameraUtils.startVideoCaptureIntent(activity, TikCameraUtils.REQUEST_RECEIVE_QUICK_VIDEO, allowedMediaTypes, allowsMultiSelect)
             }
         }
     }
@@ -367,7 +363,7 @@ open class DefaultFragment :
                 }
                 // Missing data or an extras payload that is not SerializableMedia shows an error
                 // toast, and the picker delegate is not called.
-                2002 -> {
+                TikCameraUtils.REQUEST_RECEIVE_QUICK_IMAGE -> {
                     if (data != null) {
                         val result = data.extras?.getSerializable("extra_media")
                         if (result is SerializableMedia) {
@@ -382,7 +378,7 @@ open class DefaultFragment :
                 }
                 3000 -> {
                 }
-                3002 -> {
+                TikCameraUtils.REQUEST_RECEIVE_QUICK_VIDEO -> {
                     if (data != null) {
                         val result = data.extras?.getSerializable("extra_media")
                         if (result is SerializableMedia) {

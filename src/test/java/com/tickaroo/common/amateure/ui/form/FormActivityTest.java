@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.tickaroo.common.amateure.common.ref.RefHandler;
 import com.tickaroo.common.amateure.ui.ticker.WriteActivityTest;
 import com.tickaroo.start.AppStart;
 import com.tickaroo.stubserver.StubServer;
@@ -78,7 +79,7 @@ public class FormActivityTest {
             tap(find(ticker.getWindow().getDecorView(), TextView.class, "Bearbeiten"));
             AppStart.idle(1500);
             ShadowActivity.IntentForResult started = shadowOf(ticker).getNextStartedActivityForResult();
-            assertEquals(12000, started.requestCode);
+            assertEquals(RefHandler.REQUEST_ABSTRACT_EDIT, started.requestCode);
             Activity form = Robolectric.buildActivity(FormActivity.class, started.intent).setup().get();
             AppStart.idle(2000);
             View root = form.getWindow().getDecorView();
