@@ -39,13 +39,11 @@ open class TikHttpConfig protected constructor(builder: Builder) {
 
     fun getBasicAuthHeader(): String {
         val str = clientId + ":"
-        val charsetName = "UTF-8"
-        val charset = Charset.forName(charsetName)
+        val charset = Charset.forName("UTF-8")
         // The header value is Base64 of "clientId:" with an empty password; NO_WRAP keeps it on
         // one line for use in an HTTP header.
         val bytes = str.toByteArray(charset)!!
-        val result = Base64.encodeToString(bytes, Base64.NO_WRAP)!!
-        return result
+        return Base64.encodeToString(bytes, Base64.NO_WRAP)!!
     }
 
     val endpointUrl: String

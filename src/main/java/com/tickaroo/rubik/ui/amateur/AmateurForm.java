@@ -27,7 +27,6 @@ import com.tickaroo.rubik.ui.forms.FormGroupArea;
 import com.tickaroo.rubik.ui.forms.FormLocationPreviewDescriptor;
 import com.tickaroo.rubik.ui.forms.FormTextParagraphDescriptor;
 import com.tickaroo.rubik.ui.forms.IFormFieldDelegate;
-import com.tickaroo.rubik.ui.forms.IInlineMenuFormElementDelegate;
 import com.tickaroo.rubik.ui.forms.InlineMenuFormElementDescriptor;
 import com.tickaroo.rubik.ui.forms.SegmentSwitchFormFieldDescriptor;
 import com.tickaroo.rubik.ui.forms.TagListFormFieldDescriptor;
@@ -286,7 +285,7 @@ public class AmateurForm {
                     return;
                 case "menu":
                     create.createInlineMenuFormElement(group, new InlineMenuFormElementDescriptor(models(json.optJSONArray("actions"), IRubikMenuAction.class),
-                            json.optInt("selected", -1)), (IInlineMenuFormElementDelegate) action -> owner.triggerRubikAction((IRubikAction) action));
+                            json.optInt("selected", -1)), action -> owner.triggerRubikAction(action));
                     return;
                 default:
                     break;

@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tickaroo.apimodel.IRubikAction;
 import com.tickaroo.apimodel.IRubikMenuAction;
 import com.tickaroo.rubik.ui.write.IActionPanelDelegate;
 
@@ -40,7 +39,7 @@ final class ActionPanelViews {
             button.setTag(action);
             button.setOnClickListener(v -> {
                 if (delegate != null && interactionAllowed.getAsBoolean()) {
-                    delegate.triggerRubikAction((IRubikAction) action);
+                    delegate.triggerRubikAction(action);
                 }
             });
             row.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
