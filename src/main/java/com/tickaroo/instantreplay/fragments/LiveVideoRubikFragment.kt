@@ -122,7 +122,7 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
             // Opening the list arms a new auto-hide after 5000 ms; any earlier pending hide was
             // killed above so a stale timer cannot close a list reopened by the user.
             if (contentView.visibility == View.VISIBLE) {
-                val hideeButt = Killable {
+                val hideList = Killable {
                     val recyclerView = contentView as? RecyclerView
                     // The hide only acts if the list is still visible when it fires, and then
                     // re-enables the upload field that opening the list disabled.
@@ -132,8 +132,8 @@ class LiveVideoRubikFragment : CBFragmentMvpRecyclerViewViewState<TikScreenModel
                         mediaUploadFormField.enabled = true
                     }
                 }
-                contentViewHideRunnable = hideeButt
-                contentView.postDelayed(hideeButt, 5000)
+                contentViewHideRunnable = hideList
+                contentView.postDelayed(hideList, 5000)
             }
         }
     }

@@ -178,7 +178,7 @@ public class TikScreenPresenter<V extends MvpLceContextView<TikScreenModel>> ext
 
 
     @Override
-    public void showMediaUploadForm(MediaUploadFormDescriptor formDescriptor, Handler<Boolean> actionDelegate) {
+    public void showMediaUploadForm(MediaUploadFormDescriptor descriptor, Handler<Boolean> handler) {
 
     }
 

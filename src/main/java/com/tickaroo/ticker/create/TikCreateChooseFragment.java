@@ -237,7 +237,7 @@ public class TikCreateChooseFragment
    }
 
    @Override
-   public void callUrl(String url, int requestcode, Map<String, Object> gatewayCallback) {
+   public void callUrl(String url, int linkType, Map<String, Object> data) {
       // do nothing
    }
 

@@ -441,9 +441,9 @@ public class TikWritePresenter extends CBLceRxPresenter<TikWriteView, TikScreenM
     }
 
     @Override
-    public void startMediaSelectSession(String s, String[] strings, boolean b, IMediaPickerDelegate mediaPickerDelegate) {
+    public void startMediaSelectSession(String initialMediaType, String[] allowedMediaTypes, boolean allowsMultiSelect, IMediaPickerDelegate mediaPickerDelegate) {
         if (isViewAttached()) {
-            getView().startMediaSelectSession(s, strings, b, mediaPickerDelegate);
+            getView().startMediaSelectSession(initialMediaType, allowedMediaTypes, allowsMultiSelect, mediaPickerDelegate);
         }
     }
 

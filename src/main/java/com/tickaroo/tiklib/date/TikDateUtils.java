@@ -62,11 +62,11 @@ public class TikDateUtils {
   }
 
   /**
-   * relility is in milliseconds. A value in the future gives a negative difference, which shows as
+   * timestampMillis is in milliseconds. A value in the future gives a negative difference, which shows as
    * "0 seconds".
    */
-  public static String getRelativeTime(long relility, Context context) {
-    long diff = System.currentTimeMillis() - relility;
+  public static String getRelativeTime(long timestampMillis, Context context) {
+    long diff = System.currentTimeMillis() - timestampMillis;
     return differenceToDuration(diff, context);
   }
 

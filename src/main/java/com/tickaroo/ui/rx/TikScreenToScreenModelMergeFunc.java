@@ -155,10 +155,10 @@ public class TikScreenToScreenModelMergeFunc implements Func1<IScreen, TikScreen
          // Cached items come first and the new items are passed as the alternative list. This lets
          // new rows replace old rows with the same id, keep their menu-hidden state, and delete
          // rows flagged for deletion.
-         List<TikScreenItem> ttcacheItems = oldScreenModel.getScreenItems();
+         List<TikScreenItem> cachedItems = oldScreenModel.getScreenItems();
          List<TikScreenItem> newScreenItems = buildScreenItems(supportedRows);
 
-         List<TikScreenItem> screenModelItems = mergeScreenItems(ttcacheItems, newScreenItems, hasFootball);
+         List<TikScreenItem> screenModelItems = mergeScreenItems(cachedItems, newScreenItems, hasFootball);
 
          // The reset flag is true only when the diff carried at least one item. A diff with only
          // actions or a title yields false.

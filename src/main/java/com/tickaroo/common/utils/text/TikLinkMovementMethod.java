@@ -140,13 +140,13 @@ public class TikLinkMovementMethod extends LinkMovementMethod {
             }
         }
 
-        Spannable spWtf;
+        Spannable spannable;
         // An existing Spannable is modified in place, so its other spans survive; otherwise a new
         // SpannableString is built from the plain text.
         if (yourTextView.getText() instanceof Spannable) {
-            spWtf = (Spannable) yourTextView.getText();
+            spannable = (Spannable) yourTextView.getText();
         } else {
-            spWtf = new SpannableString(text);
+            spannable = new SpannableString(text);
         }
 
         // insert new spans
@@ -165,24 +165,24 @@ public class TikLinkMovementMethod extends LinkMovementMethod {
             int matchEnd = matcher.end(1);
 
             SensibleUrlSpan urlSpan = new SensibleUrlSpan(matcher.group(1), listener);
-            spWtf.setSpan(urlSpan, matchStart, matchEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(urlSpan, matchStart, matchEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         // RefSpans are always removed; only those whose ref is a UrlRef are replaced with a link
         // span over the same range.
-        RefSpan[] spans = spWtf.getSpans(0, spWtf.length(), RefSpan.class);
+        RefSpan[] spans = spannable.getSpans(0, spannable.length(), RefSpan.class);
 
         for (RefSpan span : spans) {
-            spWtf.removeSpan(span);
+            spannable.removeSpan(span);
             if (span.getRef() instanceof UrlRef) {
                 UrlRef urlRef = (UrlRef) span.getRef();
                 SensibleUrlSpan urlSpan = new SensibleUrlSpan(urlRef.getUrl(), listener);
-                spWtf.setSpan(urlSpan, span.getStart(), span.getEnd(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(urlSpan, span.getStart(), span.getEnd(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
 
         // SPANNABLE buffer type keeps the spans set above editable for later calls.
-        yourTextView.setText(spWtf, TextView.BufferType.SPANNABLE);
+        yourTextView.setText(spannable, TextView.BufferType.SPANNABLE);
         // A fresh instance per call, so the click listener below reads the state of this view's
         // own movement method.
         final TikLinkMovementMethod movementMethod = new TikLinkMovementMethod();

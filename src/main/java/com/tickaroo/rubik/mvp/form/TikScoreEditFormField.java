@@ -154,7 +154,7 @@ public class TikScoreEditFormField extends TikFormField<IEditableScore[]> implem
 		        }
 
 		        @Override
-		        public void beforeTextChanged(CharSequence text, int i1, int i2, int i3) {
+		        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 		        }
 	        });
 
@@ -233,7 +233,7 @@ public class TikScoreEditFormField extends TikFormField<IEditableScore[]> implem
 		        }
 
 		        @Override
-		        public void beforeTextChanged(CharSequence text, int i1, int i2, int i3) {
+		        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 		        }
 	        });
 

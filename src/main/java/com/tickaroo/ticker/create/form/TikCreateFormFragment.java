@@ -326,7 +326,7 @@ public class TikCreateFormFragment extends
     }
 
     @Override
-    public void callUrl(String url, int seqId, Map<String, Object> data) {
+    public void callUrl(String url, int linkType, Map<String, Object> data) {
 
     }
 

@@ -11,12 +11,12 @@ class TikAmateureNavigationItem(context: Context, selected :Boolean) : TikNaviga
 
         // Inflates the layout into this item, whose title and subtitle start invisible but still
         // take up layout space.
-        val inflenceView = inflate(context, R.layout.amateure_navigation_item, this)
-        inflenceView.findViewById<AppCompatTextView>(R.id.navigation_title).apply {
+        val inflatedView = inflate(context, R.layout.amateure_navigation_item, this)
+        inflatedView.findViewById<AppCompatTextView>(R.id.navigation_title).apply {
             visibility = View.INVISIBLE
         }
 
-        inflenceView.findViewById<AppCompatTextView>(R.id.navigation_subtitle).apply {
+        inflatedView.findViewById<AppCompatTextView>(R.id.navigation_subtitle).apply {
             visibility = View.INVISIBLE
         }
     }

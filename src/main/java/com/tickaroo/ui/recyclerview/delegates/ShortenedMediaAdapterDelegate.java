@@ -354,9 +354,9 @@ public class ShortenedMediaAdapterDelegate
      * in the null and empty branches matters: the holder is recycled and may still show a previous
      * row's media.
      */
-    public void bindView(TikScreenItem rowJO, ITikImageLoader imageLoader, ITikIntentStarter intentStarter) {
+    public void bindView(TikScreenItem item, ITikImageLoader imageLoader, ITikIntentStarter intentStarter) {
 
-      IShortenedMediaRow mediaRow = (IShortenedMediaRow) rowJO.getRow();
+      IShortenedMediaRow mediaRow = (IShortenedMediaRow) item.getRow();
 
       if (mediaRow.getItems() != null) {
         // Arrays.asList wraps the array without copying it. size() is therefore the raw item

@@ -156,8 +156,8 @@ public class EventViewHolderWithMedia extends EventViewHolder {
   }
 
   @Override public void bindView(TikScreenItem item, ITikImageLoader imageLoader,
-      ITikIntentStarter callback, OkHttpClient picassoDownloader) {
-    super.bindView(item, imageLoader, callback, picassoDownloader);
+      ITikIntentStarter callback, OkHttpClient okHttpClient) {
+    super.bindView(item, imageLoader, callback, okHttpClient);
     IEventRow eventRow = (IEventRow) item.getRow();
 
     // Show the media title.
