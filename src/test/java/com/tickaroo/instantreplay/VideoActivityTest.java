@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J9: the instant replay ref opens VideoActivity with its Rubik fragment; without camera/microphone permission it closes,
+ * The instant replay ref opens VideoActivity with its Rubik fragment; without camera/microphone permission it closes,
  * with them it shows the camera and its controls; a clip given to the trimmer is trimmed, its event form filled in and
  * sent, the clip uploaded and the event with the video stored on the ticker. The admin page offers the trainer instant replay
  * of the live game: it lists the game's events, shows an event written meanwhile as its banner after the next reload, and a

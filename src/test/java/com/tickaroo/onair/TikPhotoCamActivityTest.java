@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J10: TikCameraUtils starts TikPhotoCamActivity only with the camera permission; the activity then sets up its camera view. */
+/** TikCameraUtils starts TikPhotoCamActivity only with the camera permission; the activity then sets up its camera view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TikPhotoCamActivityTest {

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J8: a media slideshow ref opens TikSlideshowActivity, which loads the pictures of the ref named from the server and pages them;
+ * A media slideshow ref opens TikSlideshowActivity, which loads the pictures of the ref named from the server and pages them;
  * a ticker's picture opens it at that picture, a page shown by paging is tracked, a video plays.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -120,7 +120,7 @@ public class StartScreensTest {
         assertTrue(rows.toString(), rows.get(rows.size() - 1).contains("Anpfiff"));
         assertNull(ticker.findViewById(R.id.ticker_row_load_more_progress));
 
-        // Issue 26: the reporter posts a message as the write form does; the next live update shows it on top, no load-more row comes back.
+        // The reporter posts a message as the write form does; the next live update shows it on top, no load-more row comes back.
         asTrainer("POST", "form?ref=" + Uri.encode("{\"_type\":\"Tik::ApiModel::TickerWriteRef\",\"url\":\"tickers/g1/write\"}"),
                 "{\"form\":\"message\",\"values\":{\"text\":\"Ecke in der Nachspielzeit\"}}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
@@ -136,7 +136,7 @@ public class StartScreensTest {
         assertTrue(AppStart.rowTexts(list).toString(), AppStart.rowTexts(list).get(0).contains("Ecke in der Nachspielzeit"));
     }
 
-    /** Issue 29: a live update drops a deleted event, and offers the events beyond its first page through a load-more row that then goes. */
+    /** A live update drops a deleted event, and offers the events beyond its first page through a load-more row that then goes. */
     @Test
     public void liveUpdateDropsADeletedEventAndLoadsTheEventsBeyondItsFirstPage() throws Exception {
         Activity ticker = AppStart.openRef(AppStart.startMain(20000), AppStart.parseRef("tickers/g2"), 20000);

@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.List;
 
 /**
- * J7: the create ref opens the chooser (club, sportstype group, sportstype) and then the create form with a working submit button;
+ * The create ref opens the chooser (club, sportstype group, sportstype) and then the create form with a working submit button;
  * the admin page's create row opens the create form.
  */
 @RunWith(RobolectricTestRunner.class)

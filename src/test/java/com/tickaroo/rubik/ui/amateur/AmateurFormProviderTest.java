@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 12: create forms come from the backend, are validated there and create tickers; written events reach the ticker's screen. */
+/** Create forms come from the backend, are validated there and create tickers; written events reach the ticker's screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AmateurFormProviderTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-/** Issue 11: Rubik's screen providers load a ref's screen from the backend, push action answers, stop, and report errors. */
+/** Rubik's screen providers load a ref's screen from the backend, push action answers, stop, and report errors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AmateurScreenProviderTest {
@@ -75,7 +75,7 @@ public class AmateurScreenProviderTest {
         provider.triggerRubikAction(action("goal:home"));
         RubikBackend.waitFor("screen answer", () -> calls.count("updateScreen") == 1);
         assertEquals(goalRows + 1, count(backend.json(calls.last("updateScreen")), "GameEventRow"));
-        // Issue 29: the answer shares events with the open screen, so its load-more row would offer events the screen holds.
+        // The answer shares events with the open screen, so its load-more row would offer events the screen holds.
         assertFalse(backend.json(calls.last("updateScreen")).contains("Ältere Ereignisse laden"));
 
         provider.triggerRubikAction(action("edit:e6"));

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J3: a player ref opened from the started app shows the profile screen with its collapsing header; the venue row of the team's about page shows the place with its header and a map row. */
+/** A player ref opened from the started app shows the profile screen with its collapsing header; the venue row of the team's about page shows the place with its header and a map row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J6: an edit ref opens the form screen with its fields; submitting stores the values, which the next load shows.
+ * An edit ref opens the form screen with its fields; submitting stores the values, which the next load shows.
  * An event is edited from its menu on the ticker; the server's error keeps the form open.
  */
 @RunWith(RobolectricTestRunner.class)

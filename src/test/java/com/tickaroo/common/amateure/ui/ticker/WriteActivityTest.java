@@ -46,7 +46,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * J5: the trainer opens the ticker's write ref beside the game's events, sends a message and, from the
+ * The trainer opens the ticker's write ref beside the game's events, sends a message and, from the
  * floating button's form, a photo from the camera screen; the write screen and the ticker show both.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +127,7 @@ public class WriteActivityTest {
         }
     }
 
-    /** Issue 26: the fan is refused the write screen and sees the server's reason, not a generic text. */
+    /** The fan is refused the write screen and sees the server's reason, not a generic text. */
     @Test
     public void fanIsRefusedTheWriteScreenWithTheServersReason() throws Exception {
         StubServer server = AppStart.startServer();

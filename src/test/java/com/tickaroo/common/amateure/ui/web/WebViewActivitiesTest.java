@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J11: a url ref opens AmateureWebViewActivity with its page, which reads the stored consent through ucMobileSdk; a modal web view ref needs a login
+ * A url ref opens AmateureWebViewActivity with its page, which reads the stored consent through ucMobileSdk; a modal web view ref needs a login
  * and then loads the backend page with the token. The stand-in's web pages open from the Website tab and from rows of the team pages.
  */
 @RunWith(RobolectricTestRunner.class)
