@@ -148,17 +148,22 @@ public class VideoActivityTest {
         return uploads;
     }
 
+    /** The trainer, with camera and microphone granted, taps the admin page's instant replay row. */
+    private static Intent tapInstantReplay(StubServer server) throws Exception {
+        Activity main = AppStart.startMain(20000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WriteActivityTest.loginTrainer(main, server);
+        Activity admin = AppStart.openRef(main, AppStart.parseRef("teams/herren/admin"), 20000);
+        return AppStart.tapRow(admin, "Instant Replay: TSV Hügelheim – FC Beispielstadt");
+    }
+
     @Test
     public void adminPageOpensInstantReplayOfTheLiveGame() throws Exception {
         ShadowChoreographer.setPaused(true); // frames follow the looper's clock, so the banner shows its 10 s
         StubServer server = AppStart.startServer();
         try {
-            Activity main = AppStart.startMain(20000);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                    Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            WriteActivityTest.loginTrainer(main, server);
-            Activity admin = AppStart.openRef(main, AppStart.parseRef("teams/herren/admin"), 20000);
-            Intent opened = AppStart.tapRow(admin, "Instant Replay: TSV Hügelheim – FC Beispielstadt");
+            Intent opened = tapInstantReplay(server);
             assertEquals("tickers/g2/videoclip", ((IAbstractRef) opened.getSerializableExtra(VideoActivity.KEY_ABSTRACT_REF)).getUrl());
             AppCompatActivity video = Robolectric.buildActivity(VideoActivity.class, opened).setup().get();
             AppStart.idle(1000);
@@ -212,13 +217,7 @@ public class VideoActivityTest {
         ShadowChoreographer.setPaused(true); // frames follow the looper's clock, so the banner shows its 10 s
         StubServer server = AppStart.startServer();
         try {
-            Activity main = AppStart.startMain(20000);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                    Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            WriteActivityTest.loginTrainer(main, server);
-            Activity admin = AppStart.openRef(main, AppStart.parseRef("teams/herren/admin"), 20000);
-            ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class,
-                    AppStart.tapRow(admin, "Instant Replay: TSV Hügelheim – FC Beispielstadt")).setup();
+            ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, tapInstantReplay(server)).setup();
             AppStart.idle(1000);
             assertEquals("17' | Tor!", AppStart.texts(controller.get().findViewById(R.id.event_container)));
 

@@ -221,22 +221,9 @@ public class StartScreensTest {
         File[] uploads = new File(admin.getFilesDir(), "rubik_uploads/media").listFiles();
         assertEquals(1, uploads.length);
         assertTrue(Json.write(server.store().screen(server.store().pageForUrl("teams/herren/admin"))).contains(uploads[0].getName()));
-    }
 
-    @Test
-    public void secondTeamPhotoOffersSaveAndCancelAgain() throws Exception {
-        Activity main = AppStart.startMain(20000);
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        TikUserManagerProvider.getSingleton(main).login(TickarooApiProvider.getSingleton(main)
-                .login("trainer@fc-beispielstadt.example", "geheim123").toBlocking().first());
-        Activity admin = AppStart.openRef(main, AppStart.parseRef("teams/herren/admin"), 20000);
+        // A second picture's overlay offers save and cancel again.
         takePicture(admin);
-        admin.findViewById(R.id.photo_save).performClick();
-        for (int i = 0; i < 200 && admin.findViewById(R.id.support_overlay).isShown(); i++) {
-            AppStart.idle(50);
-        }
-        takePicture(admin);
-        assertTrue(admin.findViewById(R.id.support_overlay).isShown());
         assertTrue(admin.findViewById(R.id.photo_save).isShown() && admin.findViewById(R.id.photo_cancel).isShown());
         assertFalse(admin.findViewById(R.id.photo_progress_container).isShown());
     }

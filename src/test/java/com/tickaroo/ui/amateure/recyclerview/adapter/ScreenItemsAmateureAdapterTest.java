@@ -105,13 +105,7 @@ public class ScreenItemsAmateureAdapterTest {
         };
         ScreenItemsAmateureAdapter adapter = new ScreenItemsAmateureAdapter(activity, null, null, null, starter);
         adapter.setItems(items);
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 3000);
+        RecyclerView list = show(activity, adapter);
 
         AdapterDelegatesManager<List<TikScreenItem>> delegates = adapter.getDelegatesManager();
         RecyclerView.ViewHolder textHolder = list.findViewHolderForAdapterPosition(0);
@@ -158,6 +152,17 @@ public class ScreenItemsAmateureAdapterTest {
         };
         ScreenItemsAmateureAdapter adapter = new ScreenItemsAmateureAdapter(activity, null, null, null, starter);
         adapter.setItems(TikScreenToScreenModelMergeFunc.merge(screen, null, null, false).getScreenItems());
+        RecyclerView list = show(activity, adapter);
+
+        View eventView = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.INVISIBLE, eventView.findViewById(com.tickaroo.ui.R.id.row_event_state_text).getVisibility());
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Spieler", ((TextView) row.findViewById(com.tickaroo.ui.amateure.R.id.row_admin_meta_key)).getText().toString());
+        assertEquals("18", ((TextView) row.findViewById(com.tickaroo.ui.amateure.R.id.row_admin_meta_value)).getText().toString());
+    }
+
+    /** Shows the adapter's rows in a laid-out list of the activity. */
+    private static RecyclerView show(Activity activity, ScreenItemsAmateureAdapter adapter) {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
@@ -165,11 +170,6 @@ public class ScreenItemsAmateureAdapterTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 3000);
-
-        View eventView = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(View.INVISIBLE, eventView.findViewById(com.tickaroo.ui.R.id.row_event_state_text).getVisibility());
-        View row = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Spieler", ((TextView) row.findViewById(com.tickaroo.ui.amateure.R.id.row_admin_meta_key)).getText().toString());
-        assertEquals("18", ((TextView) row.findViewById(com.tickaroo.ui.amateure.R.id.row_admin_meta_value)).getText().toString());
+        return list;
     }
 }
