@@ -49,11 +49,13 @@ open class InstantReplayLivePresenter(tickarooApi: ITickarooApi) : InstantReplay
     open fun loadScreen(abstractRef: IAbstractRef?, contentPresent: Boolean) {
         try {
             this.pullToRefresh = contentPresent
+            if (this::tickerFormPresenter.isInitialized) tickerFormPresenter.release()
             tickerFormPresenter = InstantReplayTickerFormPresenter(this)
             // Any running provider is stopped before the new one replaces it. Clearing the shared
             // video form provider afterwards keeps it from being stopped twice.
             stopUpdating()
             videoFormProvider = null
+            popoverFormPresenter?.release()
             popoverFormPresenter = InstantReplayPopoverContainerFormPresenter(this)
             val rubikFactory = TikRubik.getSingleton().uiFactory
             // A provider of another type makes the cast fail, which the generic Throwable branch

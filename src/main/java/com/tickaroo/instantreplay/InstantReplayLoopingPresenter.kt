@@ -38,6 +38,7 @@ class InstantReplayLoopingPresenter(
     private var videoFormPresenter = InstantReplayPopoverContainerFormPresenter.InstantReplayVideoPopoverPresenter(this)
 
     override fun loadScreen(abstractRef: IAbstractRef?, contentPresent: Boolean) {
+        popoverFormPresenter?.release()
         popoverFormPresenter = InstantReplayPopoverContainerFormPresenter(this)
     }
 

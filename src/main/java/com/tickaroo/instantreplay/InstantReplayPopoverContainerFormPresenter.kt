@@ -9,6 +9,7 @@ import com.tickaroo.rubik.ui.write.client.IPopoverFormPresenter
 import com.tickaroo.rubik.ui.write.client.IPopoverVideoFormPresenter
 import com.tickaroo.sync.IMedia
 import kotlin.Pair
+import rx.Subscription
 
 open class InstantReplayPopoverContainerFormPresenter(protected val screenPresenter: InstantReplayLivePresenter)
     : TikPopoverFormPresenter(screenPresenter), IPopoverVideoFormPresenter, IPopoverFormPresenter {
@@ -23,13 +24,16 @@ open class InstantReplayPopoverContainerFormPresenter(protected val screenPresen
 
     /**
      * Every instance, nested popover presenters included, subscribes to finishObservable, so one
-     * finish event can reach several subscribers.
+     * finish event can reach several subscribers; [release] ends the subscription.
      */
+    private val finishSubscription: Subscription
+
     init {
-        PopoverDialogFragment.finishObservable.subscribe { index ->
+        finishSubscription = PopoverDialogFragment.finishObservable.subscribe { index ->
             presentersAndProviders.getOrNull(index)?.let {
                 it.second.stopUpdatingForm()
                 presentersAndProviders.remove(it)
+                (it.first as? InstantReplayPopoverContainerFormPresenter)?.release()
                 // Index 0 is the first popover opened; only its closing counts as the last popover
                 // finishing.
                 if (index == 0) {
@@ -37,6 +41,11 @@ open class InstantReplayPopoverContainerFormPresenter(protected val screenPresen
                 }
             }
         }
+    }
+
+    /** Stops reacting to finished popovers, once the screen has replaced this presenter. */
+    fun release() {
+        finishSubscription.unsubscribe()
     }
 
     override fun startMediaProcessing(handler: Handler<Array<IMedia>>?) {

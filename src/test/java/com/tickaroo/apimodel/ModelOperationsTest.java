@@ -1,5 +1,6 @@
 package com.tickaroo.apimodel;
 
+import com.tickaroo.apimodel.analytics.ITik4LiveblogEvent;
 import com.tickaroo.apimodel.android.EventRow;
 import com.tickaroo.apimodel.android.LinkAction;
 import com.tickaroo.apimodel.android.LinkRow;
@@ -80,6 +81,14 @@ public class ModelOperationsTest {
     ((IScreen) copy).setTitle("Changed");
     assertFalse(screen.equals(copy));
     assertEquals("Goal", ((java.util.Map<?, ?>) ((java.util.List<?>) screen.primitiveAttributesMap().get("items")).get(0)).get("title"));
+  }
+
+  @Test
+  public void liveblogEventKeepsItsMillisecondTimestamp() throws IOException {
+    String json = "{\"_type\":\"Tik::ApiModel::Analytics::Tik4LiveblogEvent\",\"event\":\"view\",\"ts\":1766030400,\"ts_ms\":1766030400123}";
+    ITik4LiveblogEvent event = operations.deserializeModel(json, ITik4LiveblogEvent.class);
+    assertEquals(1766030400123L, event.getTsMs());
+    assertTrue(operations.serializeModel(event).contains("\"ts_ms\":1766030400123"));
   }
 
   @Test

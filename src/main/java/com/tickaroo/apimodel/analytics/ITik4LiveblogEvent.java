@@ -59,14 +59,14 @@ public interface ITik4LiveblogEvent extends IApiObject, IModel {
      * @return unix timestamp in ms
      */
     @JsProperty("ts_ms")
-     int getTsMs();
+     long getTsMs();
 
     /**
      * This is the unix timestamp in milliseconds.
      * @param ts_ms unix timestamp in ms
      */
     @JsProperty("ts_ms")
-     void setTsMs(int ts_ms);
+     void setTsMs(long ts_ms);
 
     /**
      * This is the unique id of item which is performed an action.

@@ -110,7 +110,7 @@ public class Tickaroo {
                 throw new IllegalArgumentException("ClientSecret can not be null");
             }
 
-            this.httpConfig = new TikHttpConfig.Builder(clientId, clientSecret, null, "").build();
+            this.httpConfig = new TikHttpConfig.Builder(clientId, "", null, "").build();
         }
 
         /**

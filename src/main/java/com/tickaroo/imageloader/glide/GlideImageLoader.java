@@ -3,6 +3,8 @@ package com.tickaroo.imageloader.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -108,6 +110,18 @@ public class GlideImageLoader implements ITikImageLoader {
             return;
         }
         final ITarget target = (ITarget) targetObject;
+        if (TikIconPackLoader.isIconPackUrl(url)) {
+            Drawable icon = TikIconPackLoader.getInstance().getDrawable(url, context);
+            if (icon == null) {
+                target.onBitmapFailed();
+                return;
+            }
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, icon.getIntrinsicWidth()), Math.max(1, icon.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+            icon.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            icon.draw(new Canvas(bitmap));
+            target.onBitmapLoaded(bitmap);
+            return;
+        }
         final String source = normalize(url);
         if (source == null) {
             target.onBitmapFailed();

@@ -313,9 +313,9 @@ public class TikOnAirUtils {
 
         // Step 4: Set custom options
         mediaRecorder.setVideoSize(width, height);
-        // The fixed 3 MiB/s bitrate is applied only when setCustomBitRate is false; otherwise the
+        // The fixed 3 MiB/s bitrate is applied only when setCustomBitRate is true; otherwise the
         // profile bitrate stays.
-        if(!setCustomBitRate) {
+        if(setCustomBitRate) {
             mediaRecorder.setVideoEncodingBitRate(3 * 1024 * 1024);
         }
 

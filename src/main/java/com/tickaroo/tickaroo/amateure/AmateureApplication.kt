@@ -228,6 +228,7 @@ class AmateureApplication : AmateureBaseApplication() {
 
             }
         }
+        TikTrackConfig.init(this)
         TikTrackConfig.setTrackCallback(trackCallback)
     }
 }

@@ -16,5 +16,5 @@ fun View.setViewRatio(ratio: Double?, w: Int = -1) {
     val height = width / ratio
     layoutParams.width = width
     layoutParams.height = height.toInt()
-    invalidate()
+    requestLayout()
 }

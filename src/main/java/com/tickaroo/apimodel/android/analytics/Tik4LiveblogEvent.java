@@ -25,7 +25,7 @@ public class Tik4LiveblogEvent extends ApiObject implements IParsableModel, ITik
     protected String eventId;
     protected String mediaId;
     protected int ts;
-    protected int tsMs;
+    protected long tsMs;
 
     public static final long serialVersionUID = 0l;
 
@@ -70,11 +70,11 @@ public class Tik4LiveblogEvent extends ApiObject implements IParsableModel, ITik
 	}
 
     @Override
-	public int getTsMs() {
+	public long getTsMs() {
 		return tsMs;
 	}
 
-	public void setTsMs(int tsMs) {
+	public void setTsMs(long tsMs) {
 		this.tsMs = tsMs;
 	}
 
@@ -107,7 +107,7 @@ public class Tik4LiveblogEvent extends ApiObject implements IParsableModel, ITik
                     this.ts = f.intValue;
                     break;
                 case "ts_ms":
-                    this.tsMs = f.intValue;
+                    this.tsMs = f.longValue;
                     break;
                 default:
                     // With failOnUnknown false, an unknown key is dropped and the fields already
@@ -152,7 +152,7 @@ public class Tik4LiveblogEvent extends ApiObject implements IParsableModel, ITik
     @Override
     @SuppressWarnings("unchecked")
     public <T extends IModel> T deepCopy() {
-        // Every field is an immutable String or an int, so copying the references gives an
+        // Every field is an immutable String or a number, so copying the references gives an
         // independent object.
         Tik4LiveblogEvent deepCopy = new Tik4LiveblogEvent();
         deepCopy.set_type(this._type);
@@ -183,10 +183,9 @@ public class Tik4LiveblogEvent extends ApiObject implements IParsableModel, ITik
         if (this.mediaId != null) {
             map.put("media_id", this.mediaId);
         }
-        // The numbers are boxed as Integer here, so readers of the map should cast to Integer, not
-        // Long.
+        // ts is boxed as Integer and ts_ms as Long, so readers of the map cast each to its own type.
         map.put("ts", new Integer(this.ts));
-        map.put("ts_ms", new Integer(this.tsMs));
+        map.put("ts_ms", new Long(this.tsMs));
 
         return map;
     }

@@ -22,6 +22,7 @@ import com.tickaroo.rubik.ui.screen.client.IScreenPresenter
 import com.tickaroo.rubik.ui.write.IDialogDescriptor
 import com.tickaroo.rubik.ui.write.IPopoverFormProvider
 import javax.inject.Inject
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
@@ -35,6 +36,7 @@ class MainPresenter @Inject constructor(
 
     private var appNavigationProvider: IScreenProvider<IScreenPresenter<IScreen>>? = null
     private var latestConfig: IApp? = null
+    private var configSubscription: Subscription? = null
 
     companion object {
         private const val KEY_PREFS = "key_prefs"
@@ -49,7 +51,7 @@ class MainPresenter @Inject constructor(
             view?.showLoading(false)
         }
 
-        amateureService.appConfig
+        configSubscription = amateureService.appConfig
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -110,6 +112,17 @@ class MainPresenter @Inject constructor(
             }
             .onErrorReturn { App() }
             .subscribe()
+    }
+
+    /**
+     * When the view goes for good, the config request and the navigation provider stop with it.
+     */
+    override fun detachView(retainInstance: Boolean) {
+        super.detachView(retainInstance)
+        if (!retainInstance) {
+            configSubscription?.unsubscribe()
+            appNavigationProvider?.stopUpdatingScreen()
+        }
     }
 
     override fun triggerAction(action: IAbstractAction?) {

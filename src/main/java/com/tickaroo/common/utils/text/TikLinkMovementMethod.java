@@ -193,11 +193,10 @@ public class TikLinkMovementMethod extends LinkMovementMethod {
         if (listener != null) {
 
             // The movement method runs on touch release before the view's click fires, so
-            // isLinkClicked reflects this tap.
+            // isLinkClicked reflects this tap; the link span has then handed the link to the
+            // listener already.
             yourTextView.setOnClickListener(v -> {
-                if (movementMethod.isLinkClicked()) {
-                    listener.onLinkClicked(movementMethod.getClickedLink());
-                } else {
+                if (!movementMethod.isLinkClicked()) {
                     listener.onClicked();
                 }
             });

@@ -54,8 +54,8 @@ class TikAmateurDateUtils {
         }
 
         /**
-         * Picks a display by distance from now: same day shows time, more than six days apart
-         * shows a short date, otherwise weekday and time.
+         * Picks a display by distance from now: same day shows time, more than six days apart or
+         * another year shows a short date, otherwise weekday and time.
          */
         fun getDateOrTime(timestamp: Long): String{
             val today = Calendar.getInstance()
@@ -63,8 +63,7 @@ class TikAmateurDateUtils {
             val postTime = Calendar.getInstance()
             postTime.time = Date(1000L * timestamp)
 
-            // Compares day-of-year only, so dates in different years can yield a small difference
-            // and fall through to the weekday-and-time branch.
+            // Compares day-of-year only, so a date from another year shows as a short date below.
             val dayDifference = abs(postTime.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR))
 
             return when {
@@ -73,7 +72,7 @@ class TikAmateurDateUtils {
                 TikDateUtils.isSameFields(today, postTime, Calendar.YEAR) && dayDifference == 0 -> {
                     getTime(timestamp)
                 }
-                dayDifference > 6 -> {
+                dayDifference > 6 || !TikDateUtils.isSameFields(today, postTime, Calendar.YEAR) -> {
                     getShortDate(timestamp)
                 }
                 else -> {

@@ -244,9 +244,9 @@ public class AdRowAdapterDelegate extends AbstractRowAdapterDelegate<TikScreenIt
          * @param i   position of ad
          */
         private void bindAd(IAdRow row, int i, ITikScreenActionDelegate screenActionDelegate) {
-            // i must be a valid index into a non-null stack. The recursion in bindAd stops at the
-            // last element.
-            if (row.getStack() == null)
+            // A null or empty stack binds nothing. The recursion in bindAd stops at the last
+            // element.
+            if (row.getStack() == null || row.getStack().length == 0)
                 return;
 
             IAbstractAd abstractAd = row.getStack()[i];

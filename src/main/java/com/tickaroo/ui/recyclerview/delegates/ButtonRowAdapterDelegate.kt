@@ -43,13 +43,13 @@ class ButtonRowAdapterDelegate @JvmOverloads constructor(
             itemView.findViewById<AppCompatButton>(R.id.button).setCompoundDrawablesWithIntrinsicBounds(
                 TikIconPackLoader.getInstance().getDrawable(row.icon, itemView.context), null, null, null
             )
-            // Zero means no custom background; applyButtonType below replaces any background set
-            // here with the one for the button type.
+            applyButtonType(itemView.findViewById<AppCompatButton>(R.id.button), row.buttonType)
+            // Zero means no custom background; a custom one replaces the background for the
+            // button type set above.
             if (backgroundDrawableResId != 0) {
                 itemView.findViewById<AppCompatButton>(R.id.button)
                     .setBackground(ContextCompat.getDrawable(itemView.context, backgroundDrawableResId))
             }
-            applyButtonType(itemView.findViewById<AppCompatButton>(R.id.button), row.buttonType)
 
             // A new listener replaces the old one on every bind, so a recycled holder never fires
             // for a row it showed before. With no intent starter the click does nothing.

@@ -1,7 +1,6 @@
 package com.tickaroo.common.amateure.ui.web
 
 import android.content.Intent
-import android.net.Uri
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.ShareActionProvider
@@ -37,8 +36,9 @@ class AmateureWebViewActivity : DefaultActivity() {
         shareItem.setIcon(0)
 
         val shareIntent = Intent().apply {
-            action = Intent.ACTION_VIEW
-            data = Uri.parse((abstractRef as IUrlRef).url)
+            action = Intent.ACTION_SEND
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, (abstractRef as IUrlRef).url)
         }
         shareActionProvider.setShareIntent(shareIntent)
         return true

@@ -5,7 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.MenuItem;
+import android.view.SubMenu;
 import android.webkit.WebView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuItemCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tickaroo.common.amateure.R;
@@ -48,9 +57,24 @@ public class WebViewActivitiesTest {
         try {
             Activity main = AppStart.startMain(20000);
             String page = "https://www.fc-beispielstadt.example/verein";
+            ComponentName chat = new ComponentName("org.example.chat", "org.example.chat.ShareActivity");
+            IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+            send.addCategory(Intent.CATEGORY_DEFAULT);
+            send.addDataType("text/plain");
+            shadowOf(main.getPackageManager()).addActivityIfNotPresent(chat);
+            shadowOf(main.getPackageManager()).addIntentFilterForActivity(chat, send);
             Activity web = AppStart.openRef(main, AppStart.parseRef("{\"_type\":\"Tik::ApiModel::UrlRef\",\"url\":\"" + page + "\"}"), 500);
             assertTrue(String.valueOf(web), web instanceof AmateureWebViewActivity);
             assertEquals(page, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+            // The share menu offers the apps that take text and sends them the page's url.
+            MenuItem share = ((Toolbar) web.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_item_share);
+            SubMenu apps = new MenuBuilder(web).addSubMenu("apps");
+            MenuItemCompat.getActionProvider(share).onPrepareSubMenu(apps);
+            assertEquals(1, apps.size());
+            apps.performIdentifierAction(apps.getItem(0).getItemId(), 0);
+            Intent sent = shadowOf(web).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, sent.getAction());
+            assertEquals(page, sent.getStringExtra(Intent.EXTRA_TEXT));
             assertEquals("[]", consents(web));
             UsercentricsBanner.setUserChoice(true); // the user accepts in the consent window
             AppStart.openRef(main, AppStart.parseRef("{\"_type\":\"Tik::EnterpriseModel::ConsentActionRef\"}"), 500);

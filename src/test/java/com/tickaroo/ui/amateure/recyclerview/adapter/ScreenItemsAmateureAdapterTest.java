@@ -3,9 +3,13 @@ package com.tickaroo.ui.amateure.recyclerview.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,10 +20,14 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.tickaroo.apimodel.IAbstractRef;
 import com.tickaroo.apimodel.IAbstractRow;
 import com.tickaroo.apimodel.IApiObject;
+import com.tickaroo.apimodel.IUrlRef;
+import com.tickaroo.apimodel.ad.IAbstractAd;
+import com.tickaroo.apimodel.android.AdRow;
 import com.tickaroo.apimodel.android.AbstractRow;
 import com.tickaroo.apimodel.android.EventRow;
 import com.tickaroo.apimodel.android.HeadlineRow;
 import com.tickaroo.apimodel.android.LiveState;
+import com.tickaroo.apimodel.android.NewsEventRow;
 import com.tickaroo.apimodel.android.Screen;
 import com.tickaroo.apimodel.android.TextRow;
 import com.tickaroo.common.config.TikHttpConfig;
@@ -32,6 +40,7 @@ import com.tickaroo.imageloader.glide.GlideImageLoader;
 import com.tickaroo.sharedmodel.javamodel.ModelOperations;
 import com.tickaroo.ui.amateure.recyclerview.delegates.AdminTextAdapterDelegate;
 import com.tickaroo.ui.model.screen.TikScreenItem;
+import com.tickaroo.ui.recyclerview.delegates.AdRowAdapterDelegate;
 import com.tickaroo.ui.recyclerview.delegates.HeadlineAdapterDelegate;
 import com.tickaroo.ui.recyclerview.delegates.TextRowAdapterDelegate;
 import com.tickaroo.ui.recyclerview.delegates.UnknownAdapterDelegate;
@@ -44,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -129,9 +139,9 @@ public class ScreenItemsAmateureAdapterTest {
         assertEquals(0, unknownHolder.itemView.getHeight());
     }
 
-    /** Under the app's minute suffix, an event whose live state has no text binds with its state text hidden; an admin meta row shows its key and value in their own views. */
+    /** Under the app's minute suffix, an event whose live state has no text binds with its state text hidden; an admin meta row shows its key and value in their own views; an ad row with an empty stack binds nothing. */
     @Test
-    public void eventWithoutStateTextAndAdminMetaRowBind() throws Exception {
+    public void eventWithoutStateTextAdminMetaRowAndEmptyAdStackBind() throws Exception {
         tickarooField().set(null, new Tickaroo.Builder()
                 .httpConfig(new TikHttpConfig.Builder("client", "test", new GlideImageLoader(), "").build())
                 .uiConfig(new TikUiConfig.Builder().minuteSuffix("′").build())
@@ -143,8 +153,10 @@ public class ScreenItemsAmateureAdapterTest {
         eventRow.setState(new LiveState());
         IAbstractRow meta = new ModelOperations(new com.tickaroo.apimodel.android.ObjectFactory(), new com.tickaroo.enterprisemodel.android.ObjectFactory())
                 .deserializeModel("{\"_type\":\"Tik::EnterpriseModel::AdminMetaInfoRow\",\"_id\":\"m\",\"_sort\":\"0\",\"key\":\"Spieler\",\"value\":\"18\"}", IAbstractRow.class);
+        AdRow ad = row(new AdRow(), "ad", "0");
+        ad.setStack(new IAbstractAd[0]);
         Screen screen = new Screen();
-        screen.setItems(new IAbstractRow[]{eventRow, meta});
+        screen.setItems(new IAbstractRow[]{eventRow, meta, ad});
         ITikIntentStarter starter = new ITikIntentStarter() {
             @Override public boolean isValidReftype(Class<? extends IAbstractRef> ref) { return true; }
             @Override public void startIntent(IAbstractRef ref, String title) { }
@@ -159,6 +171,42 @@ public class ScreenItemsAmateureAdapterTest {
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Spieler", ((TextView) row.findViewById(com.tickaroo.ui.amateure.R.id.row_admin_meta_key)).getText().toString());
         assertEquals("18", ((TextView) row.findViewById(com.tickaroo.ui.amateure.R.id.row_admin_meta_value)).getText().toString());
+        assertTrue(list.findViewHolderForAdapterPosition(2) instanceof AdRowAdapterDelegate.AdRowAdapterViewHolder);
+    }
+
+    /** A tap on a link in a news text opens the link once and doesn't count as a tap on the row. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tappingALinkInANewsTextOpensItOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsEventRow news = row(new NewsEventRow(), "n", "1");
+        news.setText("Mehr unter https://www.fc-beispielstadt.example/bericht");
+        Screen screen = new Screen();
+        screen.setItems(new IAbstractRow[]{news});
+        List<String> opened = new ArrayList<>();
+        ITikIntentStarter starter = new ITikIntentStarter() {
+            @Override public boolean isValidReftype(Class<? extends IAbstractRef> ref) { return true; }
+            @Override public void startIntent(IAbstractRef ref, String title) { opened.add(((IUrlRef) ref).getUrl()); }
+            @Override public void didInteract(IUIEventWrapper event, IApiObject apiObject) { opened.add("row"); }
+        };
+        ScreenItemsAmateureAdapter adapter = new ScreenItemsAmateureAdapter(activity, null, null, null, starter);
+        adapter.setItems(TikScreenToScreenModelMergeFunc.merge(screen, null, null, false).getScreenItems());
+        RecyclerView list = show(activity, adapter);
+
+        TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.tickaroo.ui.amateure.R.id.row_news_preview_text);
+        int offset = text.getText().toString().indexOf("https") + 3;
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(offset);
+        int column = 0;
+        while (column < text.getWidth() && layout.getOffsetForHorizontal(line, column) < offset) {
+            column++;
+        }
+        float x = text.getTotalPaddingLeft() + column;
+        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("https://www.fc-beispielstadt.example/bericht"), opened);
     }
 
     /** Shows the adapter's rows in a laid-out list of the activity. */
